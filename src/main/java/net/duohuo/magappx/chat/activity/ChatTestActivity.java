@@ -1,0 +1,103 @@
+package net.duohuo.magappx.chat.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import net.duohuo.core.dialog.IDialog;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.callback.LoginStateCallback;
+import net.duohuo.magapp.chat.test.ConversationListActivity;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Screen that drives MagappChatCore by hand: login with a typed user id and token, logout,
+ * conversation creation for a typed peer id, deleting all conversations, and a ping.
+ */
+public class ChatTestActivity extends MagBaseActivity {
+
+    @BindView(R.id.userid)
+    EditText useridV;
+    @BindView(R.id.token)
+    EditText tokenV;
+
+    @BindView(R.id.touserid)
+    EditText touseridV;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_chat_test);
+    }
+
+
+    @OnClick(R.id.login)
+    public void onLogin() {
+        MagappChatCore.getInstance().getLoginService().login(useridV.getText().toString(), tokenV.getText().toString(), new LoginStateCallback() {
+
+            @Override
+            public void onSuccess() {
+                Ioc.get(IDialog.class).showToastLong(ChatTestActivity.this.getActivity(), "dengluchengong");
+            }
+
+            @Override
+            public void onError(int Code, String message) {
+                // The error toast is posted to the UI thread. The success toast is shown on
+                // whatever thread calls onSuccess.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Ioc.get(IDialog.class).showToastLong(ChatTestActivity.this.getActivity(), message);
+                    }
+                });
+            }
+        });
+    }
+
+    @OnClick(R.id.loginout)
+    public void onLogout() {
+        MagappChatCore.getInstance().logout();
+    }
+
+
+    @OnClick(R.id.extablish)
+    public void onExtablish() {
+        // This uses the same peer id field as the group button. The only difference is the second
+        // argument, which is 1 here and 2 in extablishGroup.
+        MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(touseridV.getText().toString(), 1);
+    }
+
+
+    @OnClick(R.id.extablish_group)
+    public void extablishGroup() {
+        MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(touseridV.getText().toString(), 2);
+    }
+
+    @OnClick(R.id.delete_all_conversation)
+    public void OnDeleteAllConversation() {
+        MagappChatCore.getInstance().getConversationService().deleteAllConversation();
+    }
+
+    @OnClick(R.id.conversation_list)
+    public void toConversationList() {
+        startActivity(new Intent(getActivity(), ConversationListActivity.class));
+    }
+
+
+    @OnClick(R.id.reconnect)
+    public void onReconnect() {
+        MagappChatCore.getInstance().sendPing();
+    }
+
+    @OnClick(R.id.send)
+    public void onSend() {
+
+    }
+
+
+}
