@@ -1,0 +1,225 @@
+// Stand-in for the app's backend: an in-memory HTTP server that the JVM's proxy setting points the app's OkHttp at.
+package net.duohuo.stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class StubServer {
+
+    public interface Handler {
+        JSONObject handle(Call c);
+    }
+
+    // Thrown by a handler: answered as an error envelope.
+    public static class Fail extends RuntimeException {
+        final String code;
+
+        public Fail(String code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    private final Map<String, Handler> routes = new HashMap<String, Handler>();
+    private final JSONObject data;
+    final Map<String, String> codes = new HashMap<String, String>();
+    final Set<String> sessions = new HashSet<String>();
+    private HttpServer server;
+
+    private StubServer(JSONObject data) {
+        this.data = data;
+    }
+
+    // dataFile null or empty: the file the property stub.data names, else stubs/server/data.json.
+    public static StubServer start(String dataFile) {
+        String file = dataFile != null && !dataFile.isEmpty() ? dataFile : System.getProperty("stub.data", "");
+        try {
+            StubServer s = new StubServer(load(new File(file.isEmpty() ? "stubs/server/data.json" : file)));
+            Routes.register(s);
+            s.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            s.server.createContext("/", s::serve);
+            s.server.start();
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(s.port()));
+            System.setProperty("http.nonProxyHosts", "");
+            return s;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public void stop() {
+        server.stop(0);
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public JSONObject data() {
+        return data;
+    }
+
+    // The SMS code last sent to a phone, or null.
+    public synchronized String code(String phone) {
+        return codes.get(phone);
+    }
+
+    // A file may name a "base" file (relative to itself) whose content it overrides key by key.
+    static JSONObject load(File f) throws IOException {
+        JSONObject o = JSON.parseObject(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8), Feature.OrderedField);
+        String base = (String) o.remove("base");
+        return base == null ? o : merge(load(new File(f.getParentFile(), base)), o);
+    }
+
+    static JSONObject merge(JSONObject to, JSONObject from) {
+        for (Map.Entry<String, Object> e : from.entrySet()) {
+            Object old = to.get(e.getKey());
+            to.put(e.getKey(), old instanceof JSONObject && e.getValue() instanceof JSONObject
+                    ? merge((JSONObject) old, (JSONObject) e.getValue()) : e.getValue());
+        }
+        return to;
+    }
+
+    public void route(String path, Handler h) {
+        routes.put(path.toLowerCase(), h);
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        int status = 200;
+        JSONObject answer;
+        synchronized (this) {
+            try {
+                Call c = new Call(this, ex);
+                Handler h = routes.get(c.path.toLowerCase());
+                if (h == null) {
+                    status = 404;
+                    answer = fail("404", "接口不存在: " + c.path);
+                } else {
+                    answer = h.handle(c);
+                }
+            } catch (Fail f) {
+                answer = fail(f.code, f.getMessage());
+            } catch (RuntimeException e) {
+                status = 500;
+                answer = fail("500", String.valueOf(e));
+            }
+        }
+        byte[] out = JSON.toJSONString(answer, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        ex.getResponseBody().write(out);
+        ex.close();
+    }
+
+    public static JSONObject ok(Object data) {
+        return new JSONObject(true).fluentPut("success", true).fluentPut("code", "100").fluentPut("msg", "成功").fluentPut("data", data);
+    }
+
+    public static JSONObject fail(String code, String msg) {
+        return new JSONObject(true).fluentPut("success", false).fluentPut("code", code).fluentPut("msg", msg);
+    }
+
+    public JSONArray list(String key) {
+        return data.getJSONArray(key);
+    }
+
+    // The first item of a collection whose field equals value (compared as text), or null.
+    public JSONObject find(String key, String field, Object value) {
+        for (Object o : list(key)) {
+            if (String.valueOf(((JSONObject) o).get(field)).equals(String.valueOf(value))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    public JSONObject must(String key, String field, Object value) {
+        JSONObject o = find(key, field, value);
+        if (o == null) {
+            throw new Fail("102", "内容不存在");
+        }
+        return o;
+    }
+
+    // Page p (from 1) of step items (default 20) of a collection, keeping only the items whose field
+    // filter equals the param of that name when the request sends it.
+    public JSONObject page(Call c, String key, String filter) {
+        String want = filter == null ? null : c.param(filter);
+        JSONArray all = new JSONArray();
+        for (Object o : list(key)) {
+            if (want == null || want.equals(String.valueOf(((JSONObject) o).get(filter)))) {
+                all.add(o);
+            }
+        }
+        int step = c.intParam("step", 20);
+        int from = Math.min(Math.max(c.intParam("p", 1) - 1, 0) * step, all.size());
+        return ok(null).fluentPut("list", new JSONArray(all.subList(from, Math.min(from + step, all.size()))));
+    }
+
+    // Generic handlers over the data file's keys.
+
+    public Handler object(final String key) {
+        return c -> ok(data.get(key));
+    }
+
+    public Handler page(final String key, final String filter) {
+        return c -> page(c, key, filter);
+    }
+
+    public Handler item(final String key, final String idParam) {
+        return c -> ok(must(key, "id", c.need(idParam)));
+    }
+
+    // Adds the request's params as a new item of the logged-in user, with the next id.
+    public Handler add(final String key) {
+        return c -> {
+            JSONObject user = c.needUser();
+            int id = 0;
+            for (Object o : list(key)) {
+                id = Math.max(id, ((JSONObject) o).getIntValue("id"));
+            }
+            JSONObject it = new JSONObject(true);
+            it.putAll(c.params);
+            it.put("id", id + 1);
+            it.put("user_id", user.get("user_id"));
+            list(key).add(it);
+            return ok(it);
+        };
+    }
+
+    public Handler remove(final String key, final String idParam) {
+        return c -> {
+            c.needUser();
+            list(key).remove(must(key, "id", c.need(idParam)));
+            return ok(null);
+        };
+    }
+
+    public Handler toggle(final String key, final String idParam, final String flag) {
+        return c -> {
+            c.needUser();
+            JSONObject it = must(key, "id", c.need(idParam));
+            it.put(flag, !it.getBooleanValue(flag));
+            return ok(it);
+        };
+    }
+}
