@@ -71,15 +71,15 @@ public class BusinessInfoActivity extends MagBaseActivity  implements DataPage.D
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_business_info);
-		// Extras are read directly: shareCardData as Share JSON, circle_id, fid, and type_share.
-		// type_share must hold a decimal integer, or parseInt throws NumberFormatException and
-		// creation fails.
+		// Extras are read directly: shareCardData as Share JSON, circle_id and fid. The type comes
+		// from typeShare (filled from typeShare or type_share) and must hold a decimal integer, or
+		// parseInt throws NumberFormatException and creation fails.
 		Intent intent = getIntent();
 		share = JSON.parseObject(intent.getStringExtra("shareCardData"), Share.class);
 		circleId = intent.getStringExtra("circle_id");
 		fid = intent.getStringExtra("fid");
 
-		type = Integer.parseInt(intent.getStringExtra("type_share"));
+		type = Integer.parseInt(typeShare);
 
 		setDataNavi();
 		// A null or empty fid selects the circle-show view. A non-empty fid selects the forum

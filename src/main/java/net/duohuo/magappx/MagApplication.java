@@ -1,0 +1,40 @@
+package net.duohuo.magappx;
+
+import android.app.Application;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import net.duohuo.core.db.DhDB;
+import net.duohuo.core.dialog.DefaultDialog;
+import net.duohuo.core.dialog.IDialog;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.ioc.ActivityManager;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.common.util.AppPreference;
+import net.duohuo.magappx.common.web.SimpleCookieJar;
+import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.video.videorecord.util.SharedPreferencesUtil;
+
+import okhttp3.CookieJar;
+
+// 程序启动：注册各处 Ioc.get(...) 取用的服务，初始化 Fresco
+public class MagApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Ioc.initApplication(this);
+        ActivityManager activityManager = new ActivityManager();
+        registerActivityLifecycleCallbacks(activityManager);
+        Ioc.register(ActivityManager.class, activityManager);
+        Ioc.register(IDialog.class, new DefaultDialog());
+        Ioc.register(EventBus.class, new EventBus());
+        Ioc.register(DhDB.class, new DhDB(this));
+        Ioc.register(CookieJar.class, new SimpleCookieJar());
+        Ioc.register(SiteConfig.class, new SiteConfig());
+        Ioc.register(UserPreference.class, new UserPreference());
+        Ioc.register(AppPreference.class, new AppPreference());
+        Ioc.register(SharedPreferencesUtil.class, new SharedPreferencesUtil());
+        Fresco.initialize(this);
+    }
+}

@@ -1,0 +1,33 @@
+package net.duohuo.magappx.chat.bean;
+
+// 关注的人/好友列表的一行；id 为 -1 的是列表顶部的占位行
+public class ConcernedUsers {
+
+    private int id;
+    private boolean userTop;
+    private boolean officialTop;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public boolean isUserTop() {
+        return userTop;
+    }
+
+    public void setUserTop(boolean userTop) {
+        this.userTop = userTop;
+    }
+
+    public boolean isOfficialTop() {
+        return officialTop;
+    }
+
+    public void setOfficialTop(boolean officialTop) {
+        this.officialTop = officialTop;
+    }
+}

@@ -1,0 +1,7 @@
+package net.duohuo.magappx.chat.bean;
+
+// 本地保存的系统提醒（DhDB 表）
+public class SystemRemindDbBean {
+
+    public int id;
+}

@@ -1,0 +1,20 @@
+// Placeholder for a screen of the full app that this source does not hold.
+package net.duohuo.magappx.circle.forum;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import net.duohuo.magappx.main.indextab.TabFragment;
+
+public class ForumListFragment extends TabFragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        TextView text = new TextView(getContext());
+        text.setText("forumList");
+        return text;
+    }
+}
