@@ -123,9 +123,9 @@ public class AddAccountLoginActivity extends MagBaseActivity {
         net.post(new Task<Result>() {
         	@Override
         	public void onResult(Result result) {
-        		// Only a successful result stops the spinner and closes the screen.
+        		// Any reply stops the spinner; only a successful one closes the screen.
+        		loadingIcon.stopLoading();
         		if(result.success()) {
-        			loadingIcon.stopLoading();
         			setResult(RESULT_OK);
         			finish();
         		}

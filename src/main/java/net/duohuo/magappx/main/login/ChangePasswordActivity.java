@@ -438,7 +438,7 @@ public class ChangePasswordActivity extends MagBaseActivity {
         // The region text is sent as country_code. If no country list is configured, region stays
         // empty.
         if(country != null) {
-            if (country.size() > 0) {
+            if (country.size() > 1) {
                 region = regionV.getText().toString();
                 if (TextUtils.isEmpty(region)) {
                     showToast("请输入区号");

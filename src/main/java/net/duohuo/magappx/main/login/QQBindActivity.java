@@ -26,6 +26,7 @@ public class QQBindActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         // The progress dialog stays up until finish(), which hides it on every exit path.
         showProgress("授权中");
+        qqOauth();
     }
 
     public void qqOauth() {

@@ -27,6 +27,7 @@ public class WxBindActivity extends MagBaseActivity {
         // The progress is hidden only in finish(), so every path out of this screen must end by
         // finishing.
         showProgress("授权中");
+        wxOauth();
     }
 
 

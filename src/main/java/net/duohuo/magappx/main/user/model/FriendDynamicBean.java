@@ -193,4 +193,20 @@ public class FriendDynamicBean {
     public void setSharepicurl(String sharepicurl) {
         this.sharepicurl = sharepicurl;
     }
+
+    public String getShareTitle() {
+        return shareTitle;
+    }
+
+    public String getShareDes() {
+        return shareDes;
+    }
+
+    public String getShareLinkurl() {
+        return shareLinkurl;
+    }
+
+    public String getSharepicurl() {
+        return sharepicurl;
+    }
 }
