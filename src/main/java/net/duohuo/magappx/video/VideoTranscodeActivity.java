@@ -225,7 +225,8 @@ public class VideoTranscodeActivity extends MagBaseActivity {
 
     @OnClick(R.id.complete)
     public void completeClick() {
-
+        setResult(Activity.RESULT_OK, getIntent().putExtra("result", videoPath).putExtra("mediatype", 2));
+        finish();
     }
 
     @OnClick(R.id.video_play)

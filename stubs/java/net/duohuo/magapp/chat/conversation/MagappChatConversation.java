@@ -33,6 +33,10 @@ public class MagappChatConversation {
         return new ArrayList<>(messages);
     }
 
+    public synchronized void clearMessages() {
+        messages.clear();
+    }
+
     public MessageCreater getMessageCreater() {
         return messageCreater;
     }

@@ -4,6 +4,9 @@ package net.duohuo.magappx.chat.bean;
 public class ConcernedUsers {
 
     private int id;
+    private String userId;
+    private String name;
+    private String head;
     private boolean userTop;
     private boolean officialTop;
 
@@ -29,5 +32,29 @@ public class ConcernedUsers {
 
     public void setOfficialTop(boolean officialTop) {
         this.officialTop = officialTop;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getHead() {
+        return head;
+    }
+
+    public void setHead(String head) {
+        this.head = head;
     }
 }

@@ -162,7 +162,7 @@ public class SearchPositionActivity extends MagBaseActivity implements DataPage.
                 }else if(object instanceof GooglePositionItem){
                     GooglePositionItem googlePositionItem = (GooglePositionItem)object;
                     intent.putExtra("address", googlePositionItem.getName() );
-                    GpsItem gpsItem = PositionUtil.convertLatLongFromBD(hasGoogleMapKey, latitude, longitude);
+                    GpsItem gpsItem = PositionUtil.convertLatLongFromBD(hasGoogleMapKey, googlePositionItem.getLat(), googlePositionItem.getLng());
                     intent.putExtra("lat", gpsItem.getWgLat());
                     intent.putExtra("lng", gpsItem.getWgLon());
                 }

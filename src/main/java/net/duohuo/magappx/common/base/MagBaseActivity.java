@@ -40,6 +40,14 @@ public class MagBaseActivity extends FragmentActivity {
         ProxyTool.inject(this);
     }
 
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        if (navigator != null) {
+            navigator.setTitle(title);
+        }
+    }
+
     public NavigatorBar getNavigator() {
         return navigator;
     }

@@ -7,6 +7,8 @@ public class CacheUtils {
 
     // 最近 @ 过的用户（JSON 列表）
     public static final String addAtUsers = "addAtUsers";
+    // 搜索历史（JSON 列表）
+    public static final String searchHistory = "searchHistory";
 
     public static String getString(Context context, String key) {
         return context.getSharedPreferences("cache", Context.MODE_PRIVATE).getString(key, null);

@@ -80,7 +80,7 @@ public class RedPacketPopupWindow extends PopupWindow {
     public RedPacketPopupWindow(final Context context, RedPacketItem redPacketItem) {
         super(LayoutInflater.from(context).inflate(R.layout.red_packet_popup, null), IUtil.getDisplayWidth(), ViewGroup.LayoutParams.MATCH_PARENT);
         ButterKnife.bind(this, getContentView());
-        desV.setText(redPacketItem.des);
+        desV.setText(redPacketItem == null ? null : redPacketItem.des);
         mContext = context;
         setFocusable(true);
         this.redPacketItem = redPacketItem;
@@ -92,7 +92,7 @@ public class RedPacketPopupWindow extends PopupWindow {
     @OnClick(R.id.open)
     public void onClick() {
         // 500 ms per turn with 100 repeats gives at most 101 turns, about 50.5 s. The spin is
-        // cancelled once a success result arrives.
+        // cancelled once a result arrives.
         final ObjectAnimator anim=   ObjectAnimator.ofFloat(openV, "rotationY", 0,360).setDuration(500);
         anim.setRepeatCount(100);
         anim.start();
@@ -128,9 +128,8 @@ public class RedPacketPopupWindow extends PopupWindow {
                         moneylayoutV.setVisibility(View.GONE);
                         statusV.setVisibility(View.GONE);
                     }
-                    anim.cancel();
                 }
-
+                anim.cancel();
             }
         });
     }

@@ -3,11 +3,22 @@ package net.duohuo.magappx.common.web;
 import android.content.Context;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.view.View;
 
 import butterknife.Unbinder;
 
 public class BaseWebActivity_ViewBinding<T extends BaseWebActivity> implements Unbinder {
   protected T target;
+
+  /**
+   * @deprecated Use {@link #BaseWebActivity_ViewBinding(T, Context)} for direct creation.
+   *     Only present for runtime invocation through {@code ButterKnife.bind()}.
+   */
+  @Deprecated
+  @UiThread
+  public BaseWebActivity_ViewBinding(T target, View source) {
+    this(target, source.getContext());
+  }
 
   @UiThread
   public BaseWebActivity_ViewBinding(T target, Context context) {
@@ -17,8 +28,7 @@ public class BaseWebActivity_ViewBinding<T extends BaseWebActivity> implements U
   @Override
   @CallSuper
   public void unbind() {
-    T target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
 
     this.target = null;
   }

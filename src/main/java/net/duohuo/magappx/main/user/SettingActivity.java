@@ -34,6 +34,7 @@ import net.duohuo.core.thread.Task;
 import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.activity.TextSizeShowActivity;
@@ -216,6 +217,7 @@ public class SettingActivity extends MagBaseActivity {
 
             @Override
             public void onClick(int which) {
+                if (which == -1) MagappChatCore.getInstance().getConversationService().deleteAllConversation();
             }
         }).show();
 

@@ -12,6 +12,12 @@ import net.duohuo.magappx.common.util.TextFaceUtil;
 // 圈子帖子（动态、打卡）详情
 public class ShowDetail {
 
+    private String id;
+    private String title;
+    private int click;
+    private int commentCount;
+    private String goodsInfo;
+    private List<String> userLabels;
     private User user;
     private CircleItem circle;
     private String content;
@@ -26,6 +32,54 @@ public class ShowDetail {
     private boolean openShare;
     private JSONObject red_packet;
     private ShareData sharedata;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getClick() {
+        return click;
+    }
+
+    public void setClick(int click) {
+        this.click = click;
+    }
+
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public void setCommentCount(int commentCount) {
+        this.commentCount = commentCount;
+    }
+
+    public String getGoodsInfo() {
+        return goodsInfo;
+    }
+
+    public void setGoodsInfo(String goodsInfo) {
+        this.goodsInfo = goodsInfo;
+    }
+
+    public List<String> getUserLabels() {
+        return userLabels;
+    }
+
+    public void setUserLabels(List<String> userLabels) {
+        this.userLabels = userLabels;
+    }
 
     public User getUser() {
         return user;
