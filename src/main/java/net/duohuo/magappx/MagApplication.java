@@ -4,14 +4,22 @@ import android.app.Application;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 
+import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.dialog.DefaultDialog;
 import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.circle.circle.dataview.CircleSortItemDataView;
+import net.duohuo.magappx.circle.circle.model.CircleSortItem;
+import net.duohuo.magappx.common.dataview.IconNameItemLineDataView;
+import net.duohuo.magappx.common.dataview.model.IconName;
+import net.duohuo.magappx.common.service.file.FileUploader;
 import net.duohuo.magappx.common.util.AppPreference;
 import net.duohuo.magappx.common.web.SimpleCookieJar;
+import net.duohuo.magappx.info.dataview.InfoItemDataView;
+import net.duohuo.magappx.info.model.InfoItem;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.video.videorecord.util.SharedPreferencesUtil;
 
@@ -35,6 +43,10 @@ public class MagApplication extends Application {
         Ioc.register(UserPreference.class, new UserPreference());
         Ioc.register(AppPreference.class, new AppPreference());
         Ioc.register(SharedPreferencesUtil.class, new SharedPreferencesUtil());
+        Ioc.register(FileUploader.class, new FileUploader());
+        DataPageAdapter.registerType("info_item", InfoItem.class, InfoItemDataView.class);
+        DataPageAdapter.registerType("icon_name_line", IconName.class, IconNameItemLineDataView.class);
+        DataPageAdapter.registerType("circle_sort_item", CircleSortItem.class, CircleSortItemDataView.class);
         Fresco.initialize(this);
     }
 }

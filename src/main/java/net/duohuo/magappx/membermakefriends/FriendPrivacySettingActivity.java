@@ -62,11 +62,11 @@ public class FriendPrivacySettingActivity extends MagBaseActivity{
     public void init() {
         // The page data arrives as a JSON string in the "info" extra.
         info = JSON.parseObject(getIntent().getStringExtra("info"));
-        String is_hide_online_time = SafeJsonUtil.getString(info, "is_hide_online_time");//是否隐藏在线时间
-        String is_hide_distance  = SafeJsonUtil.getString(info, "is_hide_distance");//是否隐藏距离
-        String is_meet_hide = SafeJsonUtil.getString(info, "is_meet_hide");//是否遇见列表隐藏
-        String is_list_hide = SafeJsonUtil.getString(info, "is_list_hide");//是否列表隐藏
-        String is_hide_dynamic = SafeJsonUtil.getString(info, "is_hide_dynamic");//是否动态隐藏
+        is_hide_online_time = SafeJsonUtil.getString(info, "is_hide_online_time");//是否隐藏在线时间
+        is_hide_distance  = SafeJsonUtil.getString(info, "is_hide_distance");//是否隐藏距离
+        is_meet_hide = SafeJsonUtil.getString(info, "is_meet_hide");//是否遇见列表隐藏
+        is_list_hide = SafeJsonUtil.getString(info, "is_list_hide");//是否列表隐藏
+        is_hide_dynamic = SafeJsonUtil.getString(info, "is_hide_dynamic");//是否动态隐藏
         buy_member_url = SafeJsonUtil.getString(info, "buy_member_url");//开通会员按钮
         is_have_privacy_set = SafeJsonUtil.getString(info, "is_have_privacy_set");//是否有高级隐私设置
         object = SafeJsonUtil.getJSONObject(info,"privacy_set_tips" );
@@ -153,9 +153,9 @@ public class FriendPrivacySettingActivity extends MagBaseActivity{
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                // Shows the member popup when result.cache equals this code; other results are
+                // Shows the member popup when the result code is 10002; other results are
                 // ignored.
-                if("10002 ".equals(result.cache)){
+                if("10002".equals(result.code())){
                     showPopwindow();
                 }
             }

@@ -1,0 +1,168 @@
+package net.duohuo.magappx.main.login;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSONObject;
+
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.dialog.IDialog;
+import net.duohuo.core.eventbus.Event;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
+// 登录相关：登录判断、登录后再执行、手机号登录、绑定、退出
+public class UserApi {
+
+    private static final String AFTER_LOGIN_TAG = "UserApi.afterLogin";
+
+    Activity activity;
+
+    public UserApi(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static boolean checkLogin() {
+        return !TextUtils.isEmpty(Ioc.get(UserPreference.class).token);
+    }
+
+    /**
+     * 已登录时立即执行 onLogin；否则打开登录页，登录成功（事件 loginSuccess）后执行一次。
+     */
+    public static void afterLogin(Activity activity, final LoginCallBack callBack) {
+        if (checkLogin()) {
+            callBack.onLogin();
+            return;
+        }
+        final EventBus bus = Ioc.get(EventBus.class);
+        bus.registerListener("loginSuccess", AFTER_LOGIN_TAG, new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                // 保留下来的旧事件在未登录时不算数
+                if (checkLogin()) {
+                    bus.unregisterListener("loginSuccess", AFTER_LOGIN_TAG);
+                    callBack.onLogin();
+                }
+                return super.doInUI(event);
+            }
+        });
+        UrlSchemeProxy.login(activity).go();
+    }
+
+    /**
+     * 把登录应答 data 中的用户存为当前会话；data 里没有 token（不是登录应答）时不动会话。
+     */
+    public void loginSuccess(Result result) {
+        JSONObject data = result.getData();
+        if (data == null || TextUtils.isEmpty(data.getString("token"))) {
+            return;
+        }
+        UserPreference preference = Ioc.get(UserPreference.class);
+        preference.userId = data.getIntValue("user_id");
+        preference.token = data.getString("token");
+        preference.chatToken = data.getString("chat_token");
+        preference.name = data.getString("name");
+        preference.head = data.getString("head");
+        preference.phone = data.getString("phone");
+        preference.isManage = data.getBooleanValue("is_manage");
+        preference.commit();
+    }
+
+    public void loginByPhone(String phone, String code, String countryCode, String accountType, LoginCallBack callBack) {
+        Net net = Net.url(API.User.phone_login);
+        net.param("phone", phone);
+        net.param("code", code);
+        net.param("country_code", countryCode);
+        net.param("account_type", accountType);
+        net.post(loginTask(callBack, null));
+    }
+
+    /**
+     * 用户名密码登录，再给该账号绑定已验证的手机号。
+     */
+    public void loginAndBindPhone(String name, String password, final String phone, final String code, final String countryCode, final LoginCallBack callBack) {
+        Net net = Net.url(API.User.login);
+        net.param("account", name);
+        net.param("password", password);
+        net.post(loginTask(callBack, new Runnable() {
+            @Override
+            public void run() {
+                Net bind = Net.url(API.User.bindPhone);
+                bind.param("phone", phone);
+                bind.param("code", code);
+                bind.param("country_code", countryCode);
+                bind.post(loginTask(callBack, null));
+            }
+        }));
+    }
+
+    public void bindQQ(String openid, String accessToken, Task task) {
+        bind(API.User.bindQQ, openid, accessToken, task);
+    }
+
+    public void bindWx(String openid, String accessToken, Task task) {
+        bind(API.User.bindWx, openid, accessToken, task);
+    }
+
+    /**
+     * 清除本地会话（服务端退出由调用方请求）。
+     */
+    public void logout() {
+        UserPreference preference = Ioc.get(UserPreference.class);
+        preference.userId = 0;
+        preference.token = null;
+        preference.chatToken = null;
+        preference.name = "";
+        preference.head = "";
+        preference.phone = "";
+        preference.isManage = false;
+        preference.commit();
+    }
+
+    private void bind(String url, String openid, String accessToken, Task task) {
+        Net net = Net.url(url);
+        net.param("openid", openid);
+        net.param("access_token", accessToken);
+        net.post(task);
+    }
+
+    // 成功：保存会话后执行 next，没有 next 时回调 onLogin；失败：提示并回调 onLoginFail
+    private Task<Result> loginTask(final LoginCallBack callBack, final Runnable next) {
+        return new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (!result.success()) {
+                    Ioc.get(IDialog.class).showToastShort(activity, TextUtils.isEmpty(result.msg()) ? "登录失败" : result.msg());
+                    callBack.onLoginFail();
+                    return;
+                }
+                loginSuccess(result);
+                if (next != null) {
+                    next.run();
+                } else {
+                    callBack.onLogin();
+                }
+            }
+
+            @Override
+            public void onError() {
+                super.onError();
+                callBack.onLoginFail();
+            }
+        };
+    }
+
+    public static abstract class LoginCallBack {
+
+        public abstract void onLogin();
+
+        public void onLoginFail() {
+        }
+    }
+}

@@ -1,0 +1,41 @@
+// Generated code from Butter Knife. Do not modify!
+package net.duohuo.magappx.main.user;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.view.MagListView;
+
+public class FriendDynamicActivity_ViewBinding<T extends FriendDynamicActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public FriendDynamicActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listView'", MagListView.class);
+
+    Context context = source.getContext();
+    Resources res = context.getResources();
+    Resources.Theme theme = context.getTheme();
+    target.grey_bg = Utils.getColor(res, theme, R.color.grey_bg);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.listView = null;
+
+    this.target = null;
+  }
+}

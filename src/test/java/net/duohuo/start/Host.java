@@ -1,0 +1,122 @@
+package net.duohuo.start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the program as Android would, for the start command and the tests. */
+public class Host {
+
+    static StubServer server;
+
+    /** Starts the server replacement with a data file (null: the default one). */
+    public static StubServer server(String dataFile) {
+        if (server != null) {
+            server.stop();
+        }
+        server = StubServer.start(dataFile == null || dataFile.isEmpty() ? null : dataFile);
+        return server;
+    }
+
+    /** Starts the launcher activity that the manifest names, and lets its first requests finish. */
+    public static Activity launch() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
+        Class<? extends Activity> c = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        main.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        Activity activity = Robolectric.buildActivity(c, main).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Opens a link from a screen as a tapped link would, and returns the screen it starts (or the same one). */
+    public static Activity open(Activity from, String link) throws Exception {
+        UrlScheme.toUrl(from, link);
+        return next(from);
+    }
+
+    /** Builds the activity that the given one started last, if any. */
+    public static Activity next(Activity from) throws Exception {
+        Intent it = shadowOf(from).getNextStartedActivity();
+        if (it == null || it.getComponent() == null) {
+            return from;
+        }
+        Class<? extends Activity> c = Class.forName(it.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(c, it).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the main looper until the background requests have answered (bounded). */
+    public static void settle() throws Exception {
+        waitFor(() -> false, 1500);
+    }
+
+    public static boolean waitFor(Callable<Boolean> done, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.call()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return done.call();
+    }
+
+    /** The texts that the screen shows, in layout order. */
+    public static String texts(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** Draws the screen into a PNG file (needs native graphics). */
+    public static void png(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int w = 720, h = 1280;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

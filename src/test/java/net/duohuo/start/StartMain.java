@@ -1,0 +1,34 @@
+package net.duohuo.start;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * The start command (see README): runs the program under Robolectric with the server replacement,
+ * optionally opens a link (-Dstart.link=...), prints the screen's texts and writes target/start/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartMain {
+
+    @Test
+    public void start() throws Exception {
+        Host.server(System.getProperty("start.data"));
+        Activity screen = Host.launch();
+        String link = System.getProperty("start.link");
+        if (link != null && !link.isEmpty()) {
+            screen = Host.open(screen, link);
+        }
+        File png = new File("target/start/screen.png");
+        Host.png(screen, png);
+        System.out.println("== screen: " + screen.getClass().getName());
+        System.out.print(Host.texts(screen));
+        System.out.println("== picture: " + png.getAbsolutePath());
+    }
+}
