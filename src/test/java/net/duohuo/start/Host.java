@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Starts the program as Android would, for the start command and the tests. */
 public class Host {
 
-    static StubServer server;
+    public static StubServer server;
 
     /** Starts the server replacement with a data file (null: the default one). */
     public static StubServer server(String dataFile) {

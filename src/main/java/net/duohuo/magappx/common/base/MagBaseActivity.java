@@ -40,9 +40,10 @@ public class MagBaseActivity extends FragmentActivity {
         ProxyTool.inject(this);
     }
 
+    // 不用 onTitleChanged：onPostCreate 会用清单里的 label 再调用它，盖掉 onCreate 里设的标题
     @Override
-    protected void onTitleChanged(CharSequence title, int color) {
-        super.onTitleChanged(title, color);
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
         if (navigator != null) {
             navigator.setTitle(title);
         }
