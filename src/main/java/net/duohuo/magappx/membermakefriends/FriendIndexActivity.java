@@ -81,7 +81,8 @@ public class FriendIndexActivity extends MagBaseActivity implements FriendIndexP
         LinearLayout head = new LinearLayout(this);
         head.setOrientation(LinearLayout.VERTICAL);
         picV = new FrescoImageView(this);
-        head.addView(picV, new LinearLayout.LayoutParams(IUtil.getDisplayWidth(), IUtil.getDisplayWidth()));
+        picV.setAspectRatio(1);
+        head.addView(picV, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         nameV = new TextView(this);
         nameV.setTextSize(20);
         nameV.setPadding(24, 24, 24, 8);

@@ -26,7 +26,6 @@ import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
-import net.duohuo.core.util.IUtil;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
@@ -94,14 +93,14 @@ public class MeetEditInfoActivity extends MagBaseActivity {
         aboutMeValueV.setText(info.getString("about_me"));
         emotionValueV.setText(info.getString("emotion"));
         makeFriendsValueV.setText(info.getString("make_friends"));
-        privacySettingValueV.setText("1".equals(SafeJsonUtil.getString(info, "privacy.is_have_privacy_set")) ? "" : "会员专享");
+        privacySettingValueV.setText("1".equals(SafeJsonUtil.getString(info, "privacy.is_have_privacy_set")) ? "去设置" : "会员专享");
         final JSONArray pics = SafeJsonUtil.getJSONArray(info, "pics");
         recyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 FrescoImageView pic = new FrescoImageView(getActivity());
-                int size = (IUtil.getDisplayWidth() - IUtil.dip2px(getActivity(), 16)) / 4;
-                pic.setLayoutParams(new ViewGroup.LayoutParams(size, size));
+                pic.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                pic.setAspectRatio(1);
                 pic.setPadding(4, 4, 4, 4);
                 return new RecyclerView.ViewHolder(pic) {
                 };

@@ -23,7 +23,6 @@ import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
-import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.ActionSheet;
@@ -173,7 +172,7 @@ public class UserHomeActivity extends MagBaseActivity {
                             return;
                         }
                         Intent intent = new Intent(getActivity(), ChatView.class);
-                        intent.putExtra("id", MagappChatCore.user_prefix + userId);
+                        intent.putExtra("id", String.valueOf(userId));
                         intent.putExtra("name", name);
                         startActivity(intent);
                     }
