@@ -23,12 +23,10 @@ public class IndexTabActivityTest {
     @Test
     public void startsToTheTabsThatTheDataFileNames() throws Exception {
         Host.server("stubs/server/data-other-tabs.json");
-        Activity screen = Host.launch();
+        final Activity screen = Host.launch();
         assertEquals(IndexTabActivity.class, screen.getClass());
-        String texts = Host.texts(screen);
-        assertTrue(texts, texts.contains("发现\n圈子\n消息\n"));
+        assertTrue(Host.texts(screen), Host.waitFor(() -> Host.texts(screen).contains("发现\n圈子\n消息\n"), 10000));
         ((IndexTabActivity) screen).tabsV.getChildAt(1).performClick();
-        Host.settle();
-        assertTrue(Host.texts(screen).contains("兴趣"));
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("兴趣"), 10000));
     }
 }
