@@ -83,10 +83,15 @@ public class StubServer {
         return codes.get(phone);
     }
 
-    // A file may name a "base" file (relative to itself) whose content it overrides key by key.
+    // A file may name a "base" file (relative to itself) whose content it overrides key by key,
+    // and "parts": files (relative to itself) whose content it takes in, key by key.
     static JSONObject load(File f) throws IOException {
         JSONObject o = JSON.parseObject(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8), Feature.OrderedField);
         String base = (String) o.remove("base");
+        JSONArray parts = (JSONArray) o.remove("parts");
+        for (int i = 0; parts != null && i < parts.size(); i++) {
+            merge(o, load(new File(f.getParentFile(), parts.getString(i))));
+        }
         return base == null ? o : merge(load(new File(f.getParentFile(), base)), o);
     }
 

@@ -17,7 +17,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +69,25 @@ public class Host {
         Activity activity = Robolectric.buildActivity(c, it).setup().get();
         settle();
         return activity;
+    }
+
+    /** Logs a user of the data file in as the login screen does (password login, session kept by UserApi). */
+    public static void login(final Activity activity, String account, String password) throws Exception {
+        final boolean[] done = {false};
+        Net net = Net.url(API.User.login);
+        net.param("account", account);
+        net.param("password", password);
+        net.showProgress(false);
+        net.post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                new UserApi(activity).loginSuccess(result);
+                done[0] = result.success();
+            }
+        });
+        if (!waitFor(() -> done[0], 5000)) {
+            throw new IllegalStateException("login failed: " + account);
+        }
     }
 
     /** Runs the main looper until the background requests have answered (bounded). */
