@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import net.duohuo.core.net.Net;
@@ -25,6 +26,8 @@ import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.stubserver.StubServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the program as Android would, for the start command and the tests. */
@@ -32,8 +35,19 @@ public class Host {
 
     public static StubServer server;
 
-    /** Starts the server replacement with a data file (null: the default one). */
+    /**
+     * Starts the server replacement with a data file (null: the default one). Also opens ButterKnife's
+     * one-tap-a-frame lock, as the next frame would: a tap that ended an earlier test leaves it shut,
+     * since Robolectric drops that test's pending main-looper tasks.
+     */
     public static StubServer server(String dataFile) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (server != null) {
             server.stop();
         }
