@@ -1,4 +1,6 @@
-// Stand-in for the Umeng share SDK (sign-in/share service): no sign-in service is reachable, so every sign-in reports an error.
+// Stand-in for the Umeng share SDK (sign-in/share service): an authorisation hands back the identity that the
+// setting umeng.oauth names (a system property: the openid; uid and openid are that value, access_token is
+// "at-" + it), and is cancelled when none is set.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -7,6 +9,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class UMShareAPI {
     private static final UMShareAPI INSTANCE = new UMShareAPI();
@@ -17,10 +22,19 @@ public class UMShareAPI {
 
     public void doOauthVerify(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
         listener.onStart(platform);
+        final String openid = System.getProperty("umeng.oauth", "");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onError(platform, 0, new Exception("登录服务不可用"));
+                if (openid.isEmpty()) {
+                    listener.onCancel(platform, 0);
+                    return;
+                }
+                Map<String, String> data = new HashMap<String, String>();
+                data.put("uid", openid);
+                data.put("openid", openid);
+                data.put("access_token", "at-" + openid);
+                listener.onComplete(platform, 0, data);
             }
         });
     }

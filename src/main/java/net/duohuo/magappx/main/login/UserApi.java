@@ -80,26 +80,20 @@ public class UserApi {
         net.param("code", code);
         net.param("country_code", countryCode);
         net.param("account_type", accountType);
-        net.post(loginTask(callBack, null));
+        net.post(loginTask(callBack));
     }
 
     /**
-     * 用户名密码登录，再给该账号绑定已验证的手机号。
+     * 用户名密码登录，同时给该账号绑定已验证的手机号。
      */
-    public void loginAndBindPhone(String name, String password, final String phone, final String code, final String countryCode, final LoginCallBack callBack) {
+    public void loginAndBindPhone(String name, String password, String phone, String code, String countryCode, LoginCallBack callBack) {
         Net net = Net.url(API.User.login);
         net.param("account", name);
         net.param("password", password);
-        net.post(loginTask(callBack, new Runnable() {
-            @Override
-            public void run() {
-                Net bind = Net.url(API.User.bindPhone);
-                bind.param("phone", phone);
-                bind.param("code", code);
-                bind.param("country_code", countryCode);
-                bind.post(loginTask(callBack, null));
-            }
-        }));
+        net.param("phone", phone);
+        net.param("code", code);
+        net.param("country_code", countryCode);
+        net.post(loginTask(callBack));
     }
 
     public void bindQQ(String openid, String accessToken, Task task) {
@@ -129,11 +123,12 @@ public class UserApi {
         Net net = Net.url(url);
         net.param("openid", openid);
         net.param("access_token", accessToken);
+        net.param("token", Ioc.get(UserPreference.class).token);
         net.post(task);
     }
 
-    // 成功：保存会话后执行 next，没有 next 时回调 onLogin；失败：提示并回调 onLoginFail
-    private Task<Result> loginTask(final LoginCallBack callBack, final Runnable next) {
+    // 成功：保存会话后回调 onLogin；失败：提示并回调 onLoginFail
+    private Task<Result> loginTask(final LoginCallBack callBack) {
         return new Task<Result>() {
             @Override
             public void onResult(Result result) {
@@ -143,11 +138,7 @@ public class UserApi {
                     return;
                 }
                 loginSuccess(result);
-                if (next != null) {
-                    next.run();
-                } else {
-                    callBack.onLogin();
-                }
+                callBack.onLogin();
             }
 
             @Override
