@@ -112,7 +112,7 @@ public class ChangePasswordActivity extends MagBaseActivity {
     @Inject
     UserPreference preference;
 
-    @Extra
+    @Extra(def = "forget")
     String fromWhere;
     @Inject
     DhDB  db;

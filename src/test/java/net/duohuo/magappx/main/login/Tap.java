@@ -20,11 +20,12 @@ class Tap {
     static void on(Activity screen, int id) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         // ButterKnife lets one tap through until its next frame; a tap that ended an earlier test's
-        // looper would leave it shut, so it is opened as a new frame would.
+        // looper would leave it shut, so it is opened as a new frame would (and after the tap too).
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
         screen.findViewById(id).performClick();
+        enabled.set(null, true);
     }
 
     static boolean toast(String text) throws Exception {
