@@ -89,12 +89,12 @@ public class LoginActivity extends MagBaseActivity {
         if (loadingIcon.isLoading()) {
             return;
         }
-        String name = nameV.getText().toString();
+        final String name = nameV.getText().toString();
         if (TextUtils.isEmpty(name)) {
             showToast("请输入用户名");
             return;
         }
-        String password = passwordV.getText().toString();
+        final String password = passwordV.getText().toString();
         if (TextUtils.isEmpty(password)) {
             showToast("请输入密码");
             return;
@@ -112,6 +112,9 @@ public class LoginActivity extends MagBaseActivity {
                 loadingIcon.stopLoading();
                 if (result.success()) {
                     loginSuccess(result);
+                } else if ("1004".equals(result.code())) {
+                    // 账号还没有手机号：先绑定手机号再登录
+                    UrlSchemeProxy.registerPhone(getActivity()).type("bind").account(name).password(password).accountType(accountType).go();
                 } else {
                     showToast(TextUtils.isEmpty(result.msg()) ? "登录失败" : result.msg());
                 }
