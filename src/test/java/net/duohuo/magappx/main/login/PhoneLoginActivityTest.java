@@ -1,0 +1,84 @@
+package net.duohuo.magappx.main.login;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.start.Host;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+// The code login itself (over https) is PhoneLoginHttpsTest's; these are the checks around it.
+@RunWith(RobolectricTestRunner.class)
+public class PhoneLoginActivityTest {
+
+    @After
+    public void stop() {
+        Host.server.stop();
+    }
+
+    // The phone login screen as the login screen opens it, with the site's countries set to the given list.
+    static PhoneLoginActivity open(String countries) throws Exception {
+        Host.server(null);
+        Host.server.data().getJSONObject("config").put("countryCode", countries);
+        Activity login = Host.open(Host.launch(), "magapp://login");
+        Tap.on(login, R.id.phone_login);
+        return (PhoneLoginActivity) Host.next(login);
+    }
+
+    @Test
+    public void choosesTheCountryAndRejectsAWrongCode() throws Exception {
+        PhoneLoginActivity screen = open("[{\"country\":\"中国\",\"code\":\"86\"},{\"country\":\"中国香港\",\"code\":\"852\"}]");
+        assertEquals(View.VISIBLE, screen.layoutV.getVisibility());
+        Tap.on(screen, R.id.login);
+        assertTrue(Tap.toast("请输入手机号"));
+        Tap.on(screen, R.id.layout);
+        Activity choice = Tap.next(screen);
+        ListView list = (ListView) choice.findViewById(R.id.listview);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Tap.back(screen, choice);
+        assertEquals("852", screen.regionV.getText().toString());
+
+        screen.phoneV.setText("13800000002");
+        Tap.on(screen, R.id.login);
+        ValidatePhoneCodeActivity validate = (ValidatePhoneCodeActivity) Tap.next(screen);
+        assertTrue(Host.texts(validate).contains("+852 13800000002"));
+        validate.codeV.setText("0000");
+        Tap.on(validate, R.id.confirm);
+        Tap.back(screen, validate);
+        assertTrue(Tap.toast("验证码错误"));
+        assertFalse(screen.loadingIcon.isLoading());
+    }
+
+    @Test
+    public void emptyRegionsAreRejected() throws Exception {
+        PhoneLoginActivity screen = open("[{\"country\":\"中国\",\"code\":\"\"},{\"country\":\"中国香港\",\"code\":\"852\"}]");
+        screen.phoneV.setText("13800000002");
+        Tap.on(screen, R.id.login);
+        assertTrue(Tap.toast("请输入区号"));
+        Host.server.stop();
+        screen = open("[{\"country\":\"中国\",\"code\":\"\"}]");
+        screen.phoneV.setText("13800000002");
+        Tap.on(screen, R.id.login);
+        assertTrue(Tap.toast("请检查后台配置"));
+    }
+
+    @Test
+    public void aPassedPictureCaptchaAsksForTheCodeAgain() throws Exception {
+        PhoneLoginActivity screen = open("[{\"country\":\"中国\",\"code\":\"86\"}]");
+        screen.phoneV.setText("13800000003");
+        Ioc.get(EventBus.class).fireEvent("pic_captcha_success");
+        assertTrue(Tap.next(screen) instanceof ValidatePhoneCodeActivity);
+        assertTrue(Host.server.code("13800000003") != null);
+    }
+}
