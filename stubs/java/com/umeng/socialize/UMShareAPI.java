@@ -1,6 +1,6 @@
 // Stand-in for the Umeng share SDK (sign-in/share service): an authorisation hands back the identity that the
 // setting umeng.oauth names (a system property: the openid; uid and openid are that value, access_token is
-// "at-" + it), and is cancelled when none is set.
+// "at-" + it), and is cancelled when none is set; a platform's app counts as installed when an identity is set.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -18,6 +18,10 @@ public class UMShareAPI {
 
     public static UMShareAPI get(Context context) {
         return INSTANCE;
+    }
+
+    public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
+        return !System.getProperty("umeng.oauth", "").isEmpty();
     }
 
     public void doOauthVerify(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {

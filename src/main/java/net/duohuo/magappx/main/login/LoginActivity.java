@@ -75,6 +75,11 @@ public class LoginActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login_activity);
         loadingIcon = new LoadingIcon(loginIcon);
+        // 装有微信时先给出微信一键登录，“其他登录方式”再换成账号登录
+        if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.WEIXIN)) {
+            accoutLayout.setVisibility(View.GONE);
+            weixinlayout.setVisibility(View.VISIBLE);
+        }
         bus.clearEvents("loginSuccess");
         bus.registerListener("loginSuccess", getClass().getSimpleName(), new OnEventListener() {
             @Override

@@ -66,11 +66,11 @@ public class BindActivityTest {
 
     @Test
     public void bindsWeChat() throws Exception {
-        loginAtAppHost("铁心兰", "abc123");
-        System.setProperty("umeng.oauth", "wx-tie");
+        loginAtAppHost("花无缺", "654321");
+        System.setProperty("umeng.oauth", "wx-hua");
         Activity screen = Host.open(main, "magapp://wxBind");
         assertTrue(Host.waitFor(() -> screen.isFinishing(), 5000));
-        assertEquals("wx-tie", field(3, "wx_openid"));
+        assertEquals("wx-hua", field(2, "wx_openid"));
     }
 
     @Test

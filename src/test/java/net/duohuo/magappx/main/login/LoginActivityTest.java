@@ -1,6 +1,8 @@
 package net.duohuo.magappx.main.login;
 
 import android.app.Activity;
+import android.text.method.HideReturnsTransformationMethod;
+import android.view.View;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
@@ -41,6 +43,9 @@ public class LoginActivityTest {
         screen.nameV.setText("小鱼儿");
         Tap.on(screen, R.id.login);
         assertTrue(Tap.toast("请输入密码"));
+        Tap.on(screen, R.id.name_clear);
+        assertEquals("", screen.nameV.getText().toString());
+        screen.nameV.setText("小鱼儿");
         screen.passwordV.setText("111111");
         Tap.on(screen, R.id.login);
         assertTrue(Tap.toast("请先阅读并同意用户协议和隐私政策"));
@@ -48,6 +53,8 @@ public class LoginActivityTest {
         Tap.on(screen, R.id.login);
         assertTrue(Tap.toast("密码错误"));
         screen.passwordV.setText("123456");
+        Tap.on(screen, R.id.password_show_or_hide);
+        assertTrue(screen.passwordV.getTransformationMethod() instanceof HideReturnsTransformationMethod);
         Tap.on(screen, R.id.login);
         assertTrue(Host.waitFor(() -> screen.isFinishing(), 5000));
         assertEquals("token-xiaoyuer", Ioc.get(UserPreference.class).token);
@@ -72,6 +79,24 @@ public class LoginActivityTest {
         Tap.on(screen, R.id.qq_login);
         assertTrue(Host.waitFor(() -> screen.isFinishing(), 5000));
         assertEquals("token-xiaoyuer", Ioc.get(UserPreference.class).token);
+    }
+
+    @Test
+    public void withWeChatInstalledOffersWeChatFirstThenOtherWays() throws Exception {
+        System.setProperty("umeng.oauth", "wx-tiexinlan");
+        LoginActivity other = (LoginActivity) Host.open(screen, "magapp://login");
+        assertEquals(View.VISIBLE, other.weixinlayout.getVisibility());
+        assertEquals(View.GONE, other.accoutLayout.getVisibility());
+        Tap.on(other, R.id.otherlogin);
+        assertEquals(View.VISIBLE, other.accoutLayout.getVisibility());
+
+        LoginActivity wx = (LoginActivity) Host.open(screen, "magapp://login");
+        Tap.on(wx, R.id.weixin_login);
+        assertTrue(Tap.toast("请先阅读并同意用户协议和隐私政策"));
+        wx.dhCheckBoxWxFirst.setChecked(true);
+        Tap.on(wx, R.id.weixin_login);
+        assertTrue(Host.waitFor(() -> wx.isFinishing(), 5000));
+        assertEquals("token-tiexinlan", Ioc.get(UserPreference.class).token);
     }
 
     @Test
