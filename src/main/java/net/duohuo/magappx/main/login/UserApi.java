@@ -123,6 +123,7 @@ public class UserApi {
         Net net = Net.url(url);
         net.param("openid", openid);
         net.param("access_token", accessToken);
+        // 会话 cookie 只随登录时的主机发送，绑定时带上 token
         net.param("token", Ioc.get(UserPreference.class).token);
         net.post(task);
     }
