@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main.login;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -17,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.time.Duration;
 
 // The code login itself (over https) is PhoneLoginHttpsTest's; these are the checks around it.
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +62,22 @@ public class PhoneLoginActivityTest {
         Tap.back(screen, validate);
         assertTrue(Tap.toast("验证码错误"));
         assertFalse(screen.loadingIcon.isLoading());
+    }
+
+    @Test
+    public void theCodeScreenSendsANewCodeAfterAMinute() throws Exception {
+        PhoneLoginActivity screen = open("[{\"country\":\"中国\",\"code\":\"86\"}]");
+        screen.phoneV.setText("13800000002");
+        Tap.on(screen, R.id.login);
+        ValidatePhoneCodeActivity validate = (ValidatePhoneCodeActivity) Tap.next(screen);
+        Tap.on(validate, R.id.confirm);
+        assertTrue(Tap.toast("请输入验证码"));
+        assertFalse(validate.resendV.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("重新发送", validate.resendV.getText().toString());
+        Tap.on(validate, R.id.resend);
+        // the countdown starts again only when the server has sent the new code
+        assertTrue(Host.waitFor(() -> validate.resendV.getText().toString().endsWith("秒后重发"), 5000));
     }
 
     @Test
