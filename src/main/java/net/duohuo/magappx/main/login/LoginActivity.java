@@ -75,6 +75,11 @@ public class LoginActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login_activity);
         loadingIcon = new LoadingIcon(loginIcon);
+        // 装有微信时先给出微信一键登录，“其他登录方式”再换成账号登录
+        if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.WEIXIN)) {
+            accoutLayout.setVisibility(View.GONE);
+            weixinlayout.setVisibility(View.VISIBLE);
+        }
         bus.clearEvents("loginSuccess");
         bus.registerListener("loginSuccess", getClass().getSimpleName(), new OnEventListener() {
             @Override
@@ -89,12 +94,12 @@ public class LoginActivity extends MagBaseActivity {
         if (loadingIcon.isLoading()) {
             return;
         }
-        String name = nameV.getText().toString();
+        final String name = nameV.getText().toString();
         if (TextUtils.isEmpty(name)) {
             showToast("请输入用户名");
             return;
         }
-        String password = passwordV.getText().toString();
+        final String password = passwordV.getText().toString();
         if (TextUtils.isEmpty(password)) {
             showToast("请输入密码");
             return;
@@ -112,6 +117,9 @@ public class LoginActivity extends MagBaseActivity {
                 loadingIcon.stopLoading();
                 if (result.success()) {
                     loginSuccess(result);
+                } else if ("1004".equals(result.code())) {
+                    // 账号还没有手机号：先绑定手机号再登录
+                    UrlSchemeProxy.registerPhone(getActivity()).type("bind").account(name).password(password).accountType(accountType).go();
                 } else {
                     showToast(TextUtils.isEmpty(result.msg()) ? "登录失败" : result.msg());
                 }
