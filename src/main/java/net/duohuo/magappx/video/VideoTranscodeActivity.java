@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 import com.qiniu.pili.droid.shortvideo.PLShortVideoTranscoder;
+import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -225,8 +226,58 @@ public class VideoTranscodeActivity extends MagBaseActivity {
 
     @OnClick(R.id.complete)
     public void completeClick() {
-        setResult(Activity.RESULT_OK, getIntent().putExtra("result", videoPath).putExtra("mediatype", 2));
-        finish();
+        // 选了原视频则不压缩，否则压缩到 Config.TRANSCODE_FILE_PATH 后返回
+        if (isChecked) {
+            setResult(Activity.RESULT_OK, getIntent().putExtra("result", videoPath).putExtra("mediatype", 2));
+            finish();
+            return;
+        }
+        mProcessingDialog.show();
+        mShortVideoTranscoder.transcode(mMediaFile.getVideoWidth(), mMediaFile.getVideoHeight(), 1000 * 1000, new PLVideoSaveListener() {
+            @Override
+            public void onSaveVideoSuccess(final String s) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mProcessingDialog.dismiss();
+                        hasCompress = true;
+                        setResult(Activity.RESULT_OK, getIntent().putExtra("result", s).putExtra("mediatype", 2));
+                        finish();
+                    }
+                });
+            }
+
+            @Override
+            public void onSaveVideoFailed(int i) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mProcessingDialog.dismiss();
+                        showToast("压缩失败");
+                    }
+                });
+            }
+
+            @Override
+            public void onSaveVideoCanceled() {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mProcessingDialog.dismiss();
+                    }
+                });
+            }
+
+            @Override
+            public void onProgressUpdate(final float v) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mProcessingDialog.setProgress((int) (v * 100));
+                    }
+                });
+            }
+        });
     }
 
     @OnClick(R.id.video_play)

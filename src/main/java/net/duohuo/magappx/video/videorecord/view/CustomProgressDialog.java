@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 // 处理视频时的等待框：转圈加文字，可取消
 public class CustomProgressDialog extends Dialog {
+    private final String message;
+    private final TextView text;
 
     public CustomProgressDialog(Context context, String message) {
         super(context);
@@ -19,12 +21,18 @@ public class CustomProgressDialog extends Dialog {
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
         layout.setPadding(pad, pad, pad, pad);
         layout.addView(new ProgressBar(context));
-        TextView text = new TextView(context);
+        this.message = message;
+        text = new TextView(context);
         text.setText(message);
         text.setPadding(pad, 0, 0, 0);
         layout.addView(text);
         setContentView(layout);
         setCancelable(true);
         setCanceledOnTouchOutside(false);
+    }
+
+    // 进度 0-100，显示在文字后
+    public void setProgress(int percent) {
+        text.setText(message + percent + "%");
     }
 }
