@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -14,7 +15,10 @@ import android.widget.VideoView;
 import com.alibaba.fastjson.JSONObject;
 import com.aliyun.player.aliyunplayer.widget.AliyunVodPlayerView;
 
+import net.duohuo.billing.ColumnBilling;
+
 import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
@@ -23,6 +27,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.view.MagWebView;
 import net.duohuo.magappx.main.login.UserApi;
+import net.duohuo.magappx.main.login.model.UserPreference;
 
 /**
  * 专栏视频课（route "columnVideoView"）：顶部播放视频（进度条可拖动），未购买的付费内容显示购买栏；
@@ -62,6 +67,7 @@ public class VideoCourseDetailActivity extends VoiceCourseDetailActivity {
     @Override
     View head() {
         ((ViewGroup) webView.getParent()).removeView(webView);
+        webView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         contentWebV = webView;
         playerV = new VideoView(this);
         videoView.addView(playerV, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -131,24 +137,38 @@ public class VideoCourseDetailActivity extends VoiceCourseDetailActivity {
         }
     }
 
-    // 买下本课，成功后重新加载
+    // 付款（支付服务）后买下本课，成功后重新加载
     void onBuy() {
         UserApi.afterLogin(this, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
-                Net net = Net.url(API.SpecialColumn.buyContent);
-                net.param("content_id", contentId);
-                net.post(new Task<Result>() {
+                ColumnBilling.pay(getActivity(), SafeJsonUtil.getString(content, "title"), SafeJsonUtil.getString(content, "price"), new ColumnBilling.Callback() {
                     @Override
-                    public void onResult(Result result) {
-                        if (!result.success()) {
-                            showToast(TextUtils.isEmpty(result.msg()) ? "购买失败" : result.msg());
-                            return;
+                    public void onResult(boolean paid) {
+                        if (paid) {
+                            buy();
+                        } else {
+                            showToast("支付未完成");
                         }
-                        showToast("购买成功");
-                        load();
                     }
                 });
+            }
+        });
+    }
+
+    void buy() {
+        Net net = Net.url(API.SpecialColumn.buyContent);
+        net.param("content_id", contentId);
+        net.param("token", Ioc.get(UserPreference.class).token);
+        net.post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (!result.success()) {
+                    showToast(TextUtils.isEmpty(result.msg()) ? "购买失败" : result.msg());
+                    return;
+                }
+                showToast("购买成功");
+                load();
             }
         });
     }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
@@ -29,11 +31,13 @@ import net.duohuo.magappx.common.dataview.CommentDataView;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.common.view.MagWebView;
 import net.duohuo.magappx.main.login.UserApi;
+import net.duohuo.magappx.main.login.model.UserPreference;
 
 /**
  * 专栏音频课（route "columnAudioView"，extras contentId、comment_id：有 comment_id 时打开后跳到评论）。
  * 内容 data: {title, content（html）, audio_url, video_url, is_buy, is_free, price}；未购买的付费内容不能播放。
  * 下面是评论列表，可点赞、回复、写评论。视频课（VideoCourseDetailActivity）沿用这些。
+ * 专栏接口在 pay_column_domain 上，登录的 cookie 到不了那里，所以登录用户以参数 token 带上。
  */
 @SchemeName("columnAudioView")
 public class VoiceCourseDetailActivity extends MagBaseActivity {
@@ -63,6 +67,7 @@ public class VoiceCourseDetailActivity extends MagBaseActivity {
         setContentView(layout());
         listV.addHeaderView(head());
         ((ViewGroup) emptyLayout.getParent()).removeView(emptyLayout);
+        emptyLayout.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         listV.addFooterView(emptyLayout, null, false);
         emptyTextV.setText("暂无评论，快来抢沙发");
         emptyLayout.setVisibility(View.GONE);
@@ -109,6 +114,7 @@ public class VoiceCourseDetailActivity extends MagBaseActivity {
     void load() {
         Net net = Net.url(API.SpecialColumn.contentView);
         net.param("content_id", contentId);
+        net.param("token", Ioc.get(UserPreference.class).token);
         net.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
@@ -174,6 +180,7 @@ public class VoiceCourseDetailActivity extends MagBaseActivity {
             public void onLogin() {
                 UrlSchemeProxy.Comment comment = UrlSchemeProxy.comment(getActivity()).postUrl(API.SpecialColumn.commentReply);
                 comment.data("content_id", contentId);
+                comment.data("token", Ioc.get(UserPreference.class).token);
                 comment.goForResult(COMMENT);
             }
         });
