@@ -3,7 +3,6 @@ package net.duohuo.magappx.specialcolumn;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -12,6 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import net.duohuo.billing.ColumnBilling;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.start.Host;
@@ -40,8 +41,8 @@ public class VideoCourseDetailActivityTest {
         assertEquals(LoginActivity.class, Host.next(screen).getClass());
 
         Host.login(screen, "小鱼儿", "123456");
-        click(screen, R.id.buy);
-        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+        Ioc.get(EventBus.class).fireEvent("loginSuccess");
+        assertTrue(Host.waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(buys().isEmpty());
 
         ColumnBilling.setPaid(true);
