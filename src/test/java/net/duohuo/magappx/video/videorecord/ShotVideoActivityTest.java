@@ -2,13 +2,17 @@ package net.duohuo.magappx.video.videorecord;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.SeekBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,10 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -30,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.video.VideoPreviewActivity;
 import net.duohuo.magappx.video.VideoTranscodeActivity;
+import net.duohuo.magappx.video.VideoTrimActivity;
 import net.duohuo.magappx.video.util.Config;
 import net.duohuo.start.Host;
 
@@ -82,16 +88,20 @@ public class ShotVideoActivityTest {
 
         // The recorder of Robolectric writes no video: the part recorded is given its samples here.
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(screen.parts.get(0)), MediaFormat.createVideoFormat("video/avc", 640, 480), new byte[4096]);
-        ShadowActivity.IntentForResult preview = shadowOf(screen).peekNextStartedActivityForResult();
-        click(R.id.concat);
-        assertTrue(Host.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != preview, 5000));
-        final Activity next = Host.next(screen);
-        assertEquals(VideoPreviewActivity.class, next.getClass());
+        Activity deleted = join();
+        File first = new File(deleted.getIntent().getStringExtra("key_video_editer_path"));
+        assertTrue(first.length() > 0);
+        click(deleted, R.id.delete_video);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(deleted.isFinishing());
+        assertFalse(first.exists());
+
+        Activity next = join();
         String joined = next.getIntent().getStringExtra("key_video_editer_path");
-        assertTrue(new File(joined).length() > 0);
 
         click(next, R.id.next);
-        back(next);
+        back(screen, next);
         assertTrue(screen.isFinishing());
         assertEquals(joined, shadowOf(screen).getResultIntent().getStringExtra("result"));
         assertEquals("video", shadowOf(screen).getResultIntent().getStringExtra("uploadType"));
@@ -109,7 +119,7 @@ public class ShotVideoActivityTest {
         assertTrue(Host.waitFor(() -> transcode.isFinishing(), 5000));
         assertEquals(Config.TRANSCODE_FILE_PATH, shadowOf(transcode).getResultIntent().getStringExtra("result"));
         assertEquals(3670016, new File(Config.TRANSCODE_FILE_PATH).length());
-        back(transcode);
+        back(screen, transcode);
         assertEquals(Config.TRANSCODE_FILE_PATH, shadowOf(screen).getResultIntent().getStringExtra("result"));
         assertEquals(2, shadowOf(screen).getResultIntent().getIntExtra("mediatype", 0));
     }
@@ -124,6 +134,44 @@ public class ShotVideoActivityTest {
         click(transcode, R.id.complete);
         assertTrue(Host.waitFor(() -> "压缩失败".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(transcode.isFinishing());
+    }
+
+    // Joins the parts recorded, and opens the preview of the video joined.
+    Activity join() throws Exception {
+        shadowOf(screen).getNextStartedActivity();
+        click(R.id.concat);
+        assertTrue(Host.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null, 5000));
+        Activity next = Host.next(screen);
+        assertEquals(VideoPreviewActivity.class, next.getClass());
+        return next;
+    }
+
+    @Test
+    public void trimsAPickedVideo() throws Exception {
+        final VideoTranscodeActivity transcode = pick(4096);
+        String path = transcode.getIntent().getStringExtra("key_video_editer_path");
+        // A video of 10 s for the device's media framework.
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), MediaFormat.createVideoFormat("video/avc", 640, 480), new byte[4096]);
+        click(transcode, R.id.video_trim);
+        final VideoTrimActivity trim = (VideoTrimActivity) Host.next(transcode);
+        assertTrue(Host.texts(trim), Host.texts(trim).contains("截取 0.0秒 - 10.0秒，共10.0秒"));
+
+        ((SeekBar) trim.findViewById(R.id.end)).setProgress(500);
+        click(trim, R.id.complete);
+        assertEquals("截取的视频太短", ShadowToast.getTextOfLatestToast());
+        ((SeekBar) trim.findViewById(R.id.end)).setProgress(6000);
+        ((SeekBar) trim.findViewById(R.id.start)).setProgress(2000);
+        assertTrue(Host.texts(trim), Host.texts(trim).contains("截取 2.0秒 - 6.0秒，共4.0秒"));
+        click(trim, R.id.complete);
+        assertTrue(Host.waitFor(() -> trim.isFinishing(), 5000));
+        String trimmed = shadowOf(trim).getResultIntent().getStringExtra("result");
+        assertTrue(new File(trimmed).exists());
+
+        back(transcode, trim);
+        assertTrue(transcode.isFinishing());
+        back(screen, transcode);
+        assertEquals(trimmed, shadowOf(screen).getResultIntent().getStringExtra("result"));
     }
 
     // Picks a video file of the size given from the album, as the album app would answer.
@@ -155,8 +203,8 @@ public class ShotVideoActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Hands the result of a screen opened from this one back to it.
-    void back(Activity opened) {
-        shadowOf(screen).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+    // Hands the result of a screen back to the screen that opened it.
+    static void back(Activity opener, Activity opened) {
+        shadowOf(opener).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
     }
 }
