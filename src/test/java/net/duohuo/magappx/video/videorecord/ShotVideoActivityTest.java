@@ -111,6 +111,9 @@ public class ShotVideoActivityTest {
     public void picksAVideoAndCompressesIt() throws Exception {
         final VideoTranscodeActivity transcode = pick(3670016);
         assertTrue(Host.texts(transcode).contains("原视频"));
+        click(transcode, R.id.video_play);
+        assertEquals(android.view.View.GONE, transcode.findViewById(R.id.video_play).getVisibility());
+        assertEquals(android.view.View.GONE, transcode.findViewById(R.id.preview_video_img).getVisibility());
         click(transcode, R.id.radioButton_male);
         assertTrue(Host.texts(transcode), Host.texts(transcode).contains("原视频(3.50M)"));
         click(transcode, R.id.radioButton_male);
@@ -134,6 +137,29 @@ public class ShotVideoActivityTest {
         click(transcode, R.id.complete);
         assertTrue(Host.waitFor(() -> "压缩失败".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(transcode.isFinishing());
+    }
+
+    @Test
+    public void switchesFlashAndCameraAndCountsDownToRecord() throws Exception {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(1, front);
+        ShadowCamcorderProfile.addProfile(1, CamcorderProfile.QUALITY_HIGH,
+                ShadowCamcorderProfile.createProfile(60, 1, 2, 2, 1000000, 30, 640, 480, 3, 64000, 44100, 1));
+        screen.onTexture(new SurfaceTexture(0));
+        click(R.id.flash_lamp);
+        assertTrue(Host.texts(screen).contains("闪光灯开"));
+        click(R.id.rotate);
+        assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, screen.cameraId);
+        assertEquals(android.view.View.VISIBLE, screen.bgViewWhite.getVisibility());
+
+        click(R.id.count_down);
+        click(R.id.count_down_btn_view);
+        assertEquals("3", screen.countDowntimeV.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS);
+        assertTrue(Host.texts(screen), Host.texts(screen).contains("点击暂停"));
+        click(R.id.close);
+        assertTrue(screen.isFinishing());
     }
 
     // Joins the parts recorded, and opens the preview of the video joined.
