@@ -73,6 +73,7 @@ public class VoiceCourseDetailActivity extends MagBaseActivity {
         emptyLayout.setVisibility(View.GONE);
         adapter = new DataPageAdapter(this, API.SpecialColumn.commentList, CommentItem.class, CommentDataView.class);
         adapter.param("content_id", contentId);
+        adapter.param("token", Ioc.get(UserPreference.class).token);
         adapter.set("applaudUrl", API.SpecialColumn.applaud);
         adapter.set("cancelApplaudUrl", API.SpecialColumn.cancelApplaud);
         adapter.set("deleteUrl", API.SpecialColumn.commentDelete);
