@@ -2,8 +2,6 @@ package net.duohuo.magappx.picspecial;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -19,6 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.Views;
 import net.duohuo.magappx.common.activity.CommentActivity;
 import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.start.Host;
@@ -32,6 +31,8 @@ public class PhotosActivityTest {
 
     @After
     public void stop() {
+        // lets ButterKnife take taps again (its debounce is cleared by a posted task)
+        ShadowLooper.idleMainLooper();
         Host.server.stop();
     }
 
@@ -41,18 +42,6 @@ public class PhotosActivityTest {
         assertEquals(PhotosActivity.class, photos.getClass());
         assertTrue(Host.texts(photos), Host.waitFor(() -> Host.texts(photos).contains("夕阳下的老城墙"), 5000));
         return photos;
-    }
-
-    // The texts that a popup shows.
-    static String texts(View v) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "\n" : "");
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return sb.toString();
     }
 
     @Test
@@ -104,8 +93,8 @@ public class PhotosActivityTest {
 
         photos.findViewById(R.id.comment_icon).performClick();
         final PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(texts(pop.getContentView()), Host.waitFor(() -> texts(pop.getContentView()).contains("城墙真美"), 5000));
-        assertTrue(texts(pop.getContentView()).contains("想去城墙走走"));
+        assertTrue(Views.texts(pop.getContentView()), Host.waitFor(() -> Views.texts(pop.getContentView()).contains("城墙真美"), 5000));
+        assertTrue(Views.texts(pop.getContentView()).contains("想去城墙走走"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import net.duohuo.start.Host;
 
@@ -18,6 +19,8 @@ public class RollingNoticeActivityTest {
 
     @After
     public void stop() {
+        // lets ButterKnife take taps again (its debounce is cleared by a posted task)
+        ShadowLooper.idleMainLooper();
         Host.server.stop();
     }
 
