@@ -1,0 +1,43 @@
+package net.duohuo.magappx.more;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.activity.RollingNoticeActivity;
+import net.duohuo.start.Host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** No screen of this source opens the quick search: it is started as its opener would. */
+@RunWith(RobolectricTestRunner.class)
+public class ShortSearchActivityTest {
+
+    @After
+    public void stop() {
+        ShadowLooper.idleMainLooper();
+        Host.server.stop();
+    }
+
+    @Test
+    public void showsTheDefaultToolsAndOpensOne() throws Exception {
+        Host.server(null);
+        Activity main = Host.launch();
+        final Activity search = Robolectric.buildActivity(ShortSearchActivity.class, new Intent(main, ShortSearchActivity.class)).setup().get();
+        assertTrue(Host.texts(search), Host.waitFor(() -> Host.texts(search).contains("天气"), 5000));
+        String texts = Host.texts(search);
+        assertTrue(texts, texts.contains("公告") && texts.contains("图集"));
+        assertFalse(texts, texts.contains("美食"));
+        search.findViewById(R.id.pic_box2).performClick();
+        assertEquals(RollingNoticeActivity.class, Host.next(search).getClass());
+    }
+}
