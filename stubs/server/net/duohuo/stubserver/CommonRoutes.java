@@ -165,15 +165,10 @@ class CommonRoutes {
             return StubServer.ok(new JSONObject(true).fluentPut("code_word", it.get("code_word")));
         });
 
-        // Attachments: the file itself (its text as data), and dropping it once it is downloaded.
+        // Attachments: the file itself (its name as data), and dropping its record once it is downloaded.
         for (Object o : s.list("common_attachments")) {
             final JSONObject a = (JSONObject) o;
-            s.route(a.getString("url").replaceFirst("^https?://[^/]+", ""), c -> {
-                if (!s.list("common_attachments").contains(a)) {
-                    throw new StubServer.Fail("102", "附件不存在");
-                }
-                return StubServer.ok(a.get("filename"));
-            });
+            s.route(a.getString("url").replaceFirst("^https?://[^/]+", ""), c -> StubServer.ok(a.get("filename")));
         }
         s.route("/mag/circle/v1/forum/delAttachment", c -> {
             s.list("common_attachments").remove(s.must("common_attachments", "encrypt_aid", c.need("encryptAid")));
