@@ -1,0 +1,61 @@
+package net.duohuo.magappx.common.dataview;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.start.Host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The banner, combined-picture and four-picture blocks that the circle tab (the start screen) shows above its list. */
+@RunWith(RobolectricTestRunner.class)
+public class CircleTopBlocksTest {
+
+    static final String TOPS = "[{'type':'banner','style':'3','items':[{'pic':'','link':'magapp://galleryAlbum?albumId=1'}]},"
+            + "{'type':'comb_pic','style':2,'items':[{'pic':'','link':'magapp://gallery?galleryId=1'},{'pic':'','link':'magapp://gallery?galleryId=2'},"
+            + "{'pic':'','link':'magapp://rollingNotice?catId=1'}]},"
+            + "{'type':'four_palaces','title':'推荐图集','title_show':true,'more_show':true,'more_link':'magapp://galleryAlbum?albumId=2',"
+            + "'items':[{'title':'雨后的湖边','link':'magapp://gallery?galleryId=2','pics_arr':[{'url':''},{'url':''}]}]}]";
+
+    @After
+    public void stop() {
+        ShadowLooper.idleMainLooper();
+        Host.server.stop();
+    }
+
+    String opened(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent it = shadowOf(screen).getNextStartedActivity();
+        return it.getComponent().getClassName().replace("net.duohuo.magappx", "") + " " + it.getExtras();
+    }
+
+    @Test
+    public void showsTheBlocksAndOpensTheirLinks() throws Exception {
+        Host.server(null);
+        Host.server.data().put("circle_tops", JSON.parseArray(TOPS));
+        final Activity screen = Host.launch();
+        // the list may come from the cache of an earlier start: a circle change reloads it
+        Ioc.get(EventBus.class).fireEvent("circle_join_change");
+        assertTrue(Host.texts(screen), Host.waitFor(() -> Host.texts(screen).contains("推荐图集"), 5000));
+        assertTrue(Host.texts(screen), Host.texts(screen).contains("2图\n雨后的湖边"));
+
+        assertEquals(".picspecial.PicSpecialDetailActivity Bundle[{albumId=1}]", opened(screen, R.id.pic));
+        assertEquals(".common.activity.RollingNoticeActivity Bundle[{catId=1}]", opened(screen, R.id.rl_second_pic));
+        assertEquals(".picspecial.PhotosActivity Bundle[{galleryId=2}]", opened(screen, R.id.item1));
+        assertEquals(".picspecial.PicSpecialDetailActivity Bundle[{albumId=2}]", opened(screen, R.id.more));
+    }
+}
