@@ -117,6 +117,17 @@ class CommonRoutes {
             return StubServer.ok(null);
         });
 
+        // The users I follow, for the @ picker.
+        s.route("/mag/user/v1/UserNotify/MyFollowsList", c -> {
+            JSONObject user = c.needUser();
+            JSONArray list = new JSONArray();
+            for (Object o : where(s.list("common_follows"), "user_id", user.get("user_id"))) {
+                JSONObject u = s.must("users", "user_id", ((JSONObject) o).get("follow_id"));
+                list.add(new JSONObject(true).fluentPut("userId", u.get("user_id")).fluentPut("name", u.get("name")).fluentPut("head", u.get("head")));
+            }
+            return pageOf(c, list);
+        });
+
         // The four default tools of the quick search.
         s.route("/mag/config/v1/Tools/toolsDefaultGetFour", c -> {
             JSONArray list = where(s.list("common_tools"), "is_default", true);
