@@ -56,6 +56,17 @@ public class PhotosActivityTest {
     }
 
     @Test
+    public void sharesTheSetThroughTheSharePanel() throws Exception {
+        Activity photos = open();
+        photos.findViewById(R.id.share_icon).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(Views.texts(pop.getContentView()), Views.texts(pop.getContentView()).contains("微信好友\n朋友圈\nQQ"));
+        // the share service is a stand-in that reports failure: no screen opens
+        Views.find(pop.getContentView(), "微信好友").performClick();
+        assertEquals(PhotosActivity.class, Host.next(photos).getClass());
+    }
+
+    @Test
     public void likesTheSetAfterLoginAndUnlikesIt() throws Exception {
         final Activity photos = open();
         final TextView zan = (TextView) photos.findViewById(R.id.zan_number);
