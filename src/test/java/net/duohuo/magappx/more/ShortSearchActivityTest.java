@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.activity.RollingNoticeActivity;
+import net.duohuo.magappx.find.ToolsActivity;
 import net.duohuo.start.Host;
 
 import static org.junit.Assert.assertEquals;
@@ -39,5 +40,8 @@ public class ShortSearchActivityTest {
         assertFalse(texts, texts.contains("美食"));
         search.findViewById(R.id.pic_box2).performClick();
         assertEquals(RollingNoticeActivity.class, Host.next(search).getClass());
+        ShadowLooper.idleMainLooper();
+        search.findViewById(R.id.pic_box5).performClick();
+        assertEquals(ToolsActivity.class, Host.next(search).getClass());
     }
 }

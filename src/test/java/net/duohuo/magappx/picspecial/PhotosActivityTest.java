@@ -56,6 +56,13 @@ public class PhotosActivityTest {
     }
 
     @Test
+    public void anUnknownSetSaysSo() throws Exception {
+        Host.server(null);
+        Host.open(Host.launch(), "magapp://gallery?galleryId=9");
+        assertTrue(Host.waitFor(() -> "内容不存在".equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    @Test
     public void sharesTheSetThroughTheSharePanel() throws Exception {
         Activity photos = open();
         photos.findViewById(R.id.share_icon).performClick();
