@@ -1,10 +1,14 @@
 package net.duohuo.magappx.common.view;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Intent;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,10 +19,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.show.ScreenShotActivity;
+import net.duohuo.magappx.circle.show.ShowPostActivity;
 import net.duohuo.magappx.common.Views;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.model.RedPacketItem;
+import net.duohuo.magappx.common.view.popup.ScreenShotPopupWindow;
 import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.picspecial.PhotosActivity;
 import net.duohuo.start.Host;
 
 import java.util.Collections;
@@ -29,11 +37,12 @@ import okhttp3.HttpUrl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Popups whose host screens are in other areas or missing: each is built and shown over the start
  * screen as its host does (ShowDetailShareDataView after a WeChat share, SharePopWindow's code-word
- * item, the code screens).
+ * item; the code screens, the clipboard check and the screenshot observer are missing from this source).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonPopupsTest {
@@ -122,5 +131,48 @@ public class CommonPopupsTest {
         pop.findViewById(R.id.next).performClick();
         assertTrue(Host.waitFor(() -> "验证成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(!window.isShowing() || pop.findViewById(R.id.error).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void opensTheContentOfARecognisedCodeWord() throws Exception {
+        Host.server(null);
+        Activity screen = Host.launch();
+        ClipboardManager clip = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        clip.setPrimaryClip(ClipData.newPlainText("", "￥ABC￥"));
+        WordOfCommandPopwindow pop = new WordOfCommandPopwindow(screen, JSON.parseObject(
+                "{'title':'夕阳下的老城墙','pic':'','link':'magapp://gallery?galleryId=1'}"));
+        pop.show(screen);
+        assertEquals("", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(Views.texts(pop.getContentView()).contains("夕阳下的老城墙"));
+        pop.getContentView().findViewById(R.id.look).performClick();
+        assertEquals(PhotosActivity.class, Host.next(screen).getClass());
+    }
+
+    @Test
+    public void sharesOrPostsAScreenshot() throws Exception {
+        Host.server(null);
+        Host.server.data().getJSONObject("config").put("jump_to_circle", "{\"id\":\"11\",\"name\":\"美食天地\"}");
+        Activity screen = Host.launch();
+        ScreenShotPopupWindow pop = new ScreenShotPopupWindow(screen);
+        pop.setData("/sdcard/Pictures/shot.png");
+        assertEquals(View.GONE, pop.getContentView().findViewById(R.id.screen_post).getVisibility());
+        pop.show(screen);
+        ShadowLooper.idleMainLooper();
+        pop.getContentView().findViewById(R.id.screen_share).performClick();
+        Intent share = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ScreenShotActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("/sdcard/Pictures/shot.png", share.getStringExtra("imagePath"));
+        ShadowLooper.idleMainLooper();
+
+        Host.login(screen, "小鱼儿", "123456");
+        pop = new ScreenShotPopupWindow(screen);
+        pop.setData("/sdcard/Pictures/shot.png");
+        pop.show(screen);
+        ShadowLooper.idleMainLooper();
+        pop.getContentView().findViewById(R.id.screen_post).performClick();
+        Intent post = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ShowPostActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("11", post.getStringExtra("circle_id"));
+        assertTrue(post.getStringExtra("predata"), post.getStringExtra("predata").contains("/sdcard/Pictures/shot.png"));
     }
 }
