@@ -2,7 +2,9 @@ package net.duohuo.magappx.common.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import org.junit.After;
@@ -30,7 +32,7 @@ public class CommonCommentActivityTest {
     }
 
     @Test
-    public void mentionsAFollowedUserInTheComment() throws Exception {
+    public void mentionsAFollowedUserAndAddsAnEmoji() throws Exception {
         Host.server(null);
         final Activity photos = Host.open(Host.launch(), "magapp://gallery?galleryId=1");
         Host.login(photos, "小鱼儿", "123456");
@@ -57,8 +59,14 @@ public class CommonCommentActivityTest {
 
         content.append("一起去");
         ShadowLooper.idleMainLooper();
+        comment.findViewById(R.id.faceV).performClick();
+        GridView faces = (GridView) comment.findViewById(R.id.faceLayout);
+        assertEquals(View.VISIBLE, faces.getVisibility());
+        faces.performItemClick(null, 12, 0);
+        assertEquals("@铁心兰 一起去👍", content.getText().toString());
+        ShadowLooper.idleMainLooper();
         comment.findViewById(R.id.send).performClick();
         assertTrue(Host.waitFor(comment::isFinishing, 5000));
-        assertEquals(1, Host.server.find("common_pic_comments", "content", "@铁心兰 一起去").getIntValue("user_id"));
+        assertEquals(1, Host.server.find("common_pic_comments", "content", "@铁心兰 一起去👍").getIntValue("user_id"));
     }
 }
