@@ -1,0 +1,76 @@
+package net.duohuo.magappx.circle.clockin;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import net.duohuo.magapp.R;
+import net.duohuo.start.Host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClockinActivityTest {
+
+    @After
+    public void stop() {
+        Host.server.stop();
+    }
+
+    @Test
+    public void showsThePostsAndPunchesATaskPickedFromTheList() throws Exception {
+        Host.server(null);
+        Activity home = Host.launch();
+        Host.login(home, "小鱼儿", "123456");
+        final ClockinActivity screen = (ClockinActivity) Host.open(home, "magapp://punchCardList?circleId=1");
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("早起打卡\n每天六点起床，一起早起\n已有1人参与打卡"), 5000));
+        assertTrue(Host.texts(screen).contains("今天 06:05\n···\n第一天打卡，加油"));
+        // 心得: the posts by likes, the first row now the most liked.
+        ((ViewGroup) ((ViewGroup) screen.tabs.getTabs()).getChildAt(1)).getChildAt(0).performClick();
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("昨天 05:40\n···\n今天五点半就起来了，空气真好"), 5000));
+
+        screen.findViewById(R.id.punch).performClick();
+        final ClockInTaskActivity tasks = (ClockInTaskActivity) Host.next(screen);
+        assertTrue(Host.waitFor(() -> Host.texts(tasks).contains("请选择打卡任务\n六点前起床\n晨读二十分钟"), 5000));
+        tasks.taskListview.performItemClick(null, tasks.taskListview.getHeaderViewsCount() + 1, 0);
+        TaskDetailsActivity detail = (TaskDetailsActivity) Host.next(tasks);
+        assertTrue(Host.texts(detail).contains("晨读二十分钟"));
+        detail.findViewById(R.id.punch).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        assertTrue(Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 5000));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("打卡完成1/2,目前已有0人完成打卡任务", ((TextView) pop.getContentView().findViewById(R.id.content)).getText().toString());
+        assertEquals(2, Host.server.data().getJSONArray("circle_punch_records").size());
+    }
+
+    @Test
+    public void aTaskPunchedTwiceIsRefused() throws Exception {
+        Host.server(null);
+        Activity home = Host.launch();
+        Host.login(home, "花无缺", "654321");
+        final Activity screen = Host.open(home, "magapp://punchCardList?circleId=1&taskId=1");
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("已有1人参与打卡"), 5000));
+        screen.findViewById(R.id.punch).performClick();
+        assertTrue(Host.waitFor(() -> "今天已经打过这个卡了".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(1, Host.server.data().getJSONArray("circle_punch_records").size());
+    }
+
+    @Test
+    public void aCircleThatDoesNotLoadCannotBeShared() throws Exception {
+        Host.server(null);
+        final Activity screen = Host.open(Host.launch(), "magapp://punchCardList?circleId=99");
+        Host.settle();
+        screen.findViewById(R.id.navi_action_second).performClick();
+        assertEquals("数据加载中，请稍后再试...", ShadowToast.getTextOfLatestToast());
+    }
+}
