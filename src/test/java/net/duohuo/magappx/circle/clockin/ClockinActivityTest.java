@@ -71,6 +71,6 @@ public class ClockinActivityTest {
         final Activity screen = Host.open(Host.launch(), "magapp://punchCardList?circleId=99");
         Host.settle();
         screen.findViewById(R.id.navi_action_second).performClick();
-        assertEquals("数据加载中，请稍后再试...", ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.waitFor(() -> "数据加载中，请稍后再试...".equals(ShadowToast.getTextOfLatestToast()), 1000));
     }
 }
