@@ -64,15 +64,18 @@ class CircleRoutes {
             join.put("top", 1);
             return StubServer.ok(null);
         });
-        s.route("/mag/circle/v1/show/circleView", c -> {
-            JSONObject circle = copy(s.must("circle_business", "id", c.need("circle_id")));
+        // A merchant or mall circle's details, its child boards (none for a mall circle) and the joined flag.
+        StubServer.Handler details = c -> {
+            String id = c.need("circle_id");
+            JSONObject circle = s.find("circle_business", "id", id);
+            circle = copy(circle != null ? circle : s.must("circle_xyg", "id", id));
+            if (!circle.containsKey("children")) {
+                circle.put("children", new JSONArray());
+            }
             return StubServer.ok(circle.fluentPut("joined", c.user() != null && join(s, c.user(), circle.get("id")) != null));
-        });
-        s.route("/mag/circle/v1/forum/forumDetail", c -> {
-            JSONObject circle = copy(s.must("circle_business", "id", c.need("circle_id")));
-            c.need("fid");
-            return StubServer.ok(circle.fluentPut("joined", c.user() != null && join(s, c.user(), circle.get("id")) != null));
-        });
+        };
+        s.route("/mag/circle/v1/show/circleView", details);
+        s.route("/mag/circle/v1/forum/forumDetail", details);
 
         // Merchants
         s.route("/mag/user/v1/Merchant/businessCircleHome", c -> StubServer.ok(s.must("circle_business", "id", c.need("circle_id"))));

@@ -90,9 +90,8 @@ public class XygListHeadDataView extends DataView<XygCircle> {
         }
 
         int count = 0;
-        // Requires getMember() to hold at least one element; get(0) is read here and below without
-        // a size check.
-        if (data.getMember().get(0) != null && data.getMember().get(0).getModerators() != null && data.getMember().get(0).getModerators().size() > 0) {
+        // An empty member list shows no moderators and no active users.
+        if (!data.getMember().isEmpty() && data.getMember().get(0) != null && data.getMember().get(0).getModerators() != null && data.getMember().get(0).getModerators().size() > 0) {
             //展示版主
             List<XygCircle.Member.Moderators> moderators = data.getMember().get(0).getModerators();
             // Shows at most 3 heads. With 5 moderators, 3 heads are shown and the count text reads
@@ -121,7 +120,7 @@ public class XygListHeadDataView extends DataView<XygCircle> {
         }
 
         //显示活跃用户
-        List<XygCircle.Member.FansList> fansList = data.getMember().get(0).getFansList();
+        List<XygCircle.Member.FansList> fansList = data.getMember().isEmpty() ? null : data.getMember().get(0).getFansList();
         if (fansList != null) {
             // Shows at most 4 heads, and the slots past count are hidden.
             count = data.getMember().get(0).getFansList().size() > 4 ? 4 : data.getMember().get(0).getFansList().size();
