@@ -1,6 +1,9 @@
 package net.duohuo.magappx.circle.clockin;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -10,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import net.duohuo.magapp.R;
@@ -51,6 +56,45 @@ public class ClockinActivityTest {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("打卡完成1/2,目前已有0人完成打卡任务", ((TextView) pop.getContentView().findViewById(R.id.content)).getText().toString());
         assertEquals(2, Host.server.data().getJSONArray("circle_punch_records").size());
+    }
+
+    @Test
+    public void deletesOwnPostsOnly() throws Exception {
+        Host.server(null);
+        Activity home = Host.launch();
+        Host.login(home, "小鱼儿", "123456");
+        final ClockinActivity screen = (ClockinActivity) Host.open(home, "magapp://punchCardList?circleId=1");
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("第一天打卡，加油"), 5000));
+        View row = screen.clockListview.getChildAt(screen.clockListview.getHeaderViewsCount());
+        row.findViewById(R.id.content).performClick();
+        assertEquals(ClockInContentDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Host.waitFor(() -> true, 0);
+
+        deleteFirstPost(screen);
+        assertTrue(Host.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && Host.texts(screen).contains("今天五点半就起来了"), 5000));
+        assertEquals(1, Host.server.data().getJSONArray("circle_punch_contents").size());
+        deleteFirstPost(screen);
+        assertTrue(Host.waitFor(() -> "只能删除自己的动态".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(1, Host.server.data().getJSONArray("circle_punch_contents").size());
+    }
+
+    // The first post's menu: 删除, then the confirmation.
+    static void deleteFirstPost(ClockinActivity screen) throws Exception {
+        screen.clockListview.getChildAt(screen.clockListview.getHeaderViewsCount()).findViewById(R.id.more).performClick();
+        Host.waitFor(() -> true, 0);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确定删除这条动态？", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    static void click(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            v.performClick();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            click(((ViewGroup) v).getChildAt(i), text);
+        }
     }
 
     @Test
