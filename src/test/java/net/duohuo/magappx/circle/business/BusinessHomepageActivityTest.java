@@ -49,6 +49,12 @@ public class BusinessHomepageActivityTest {
         Intent dial = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0571-88880001", dial.getDataString());
+        Host.waitFor(() -> true, 0);
+        screen.findViewById(R.id.pic).performClick();
+        assertEquals("1/1", Host.texts(Host.next(screen)).trim());
+        Host.waitFor(() -> true, 0);
+        screen.findViewById(R.id.shop_circle).performClick();
+        assertEquals(BusinessListActivity.class, Host.next(screen).getClass());
     }
 
     @Test
