@@ -64,11 +64,22 @@ class CircleRoutes {
             join.put("top", 1);
             return StubServer.ok(null);
         });
-        // A merchant or mall circle's details, its child boards (none for a mall circle) and the joined flag.
+        // A circle's details (merchant, mall, punch-card or classified circle), its child boards and the joined flag.
         StubServer.Handler details = c -> {
             String id = c.need("circle_id");
-            JSONObject circle = s.find("circle_business", "id", id);
-            circle = copy(circle != null ? circle : s.must("circle_xyg", "id", id));
+            JSONObject circle = null;
+            for (String key : new String[]{"circle_business", "circle_xyg", "circle_punch"}) {
+                circle = circle != null ? circle : s.find(key, "id", id);
+            }
+            for (Object group : s.list("circle_classify")) {
+                for (Object o : circle != null ? new JSONArray() : ((JSONObject) group).getJSONArray("circle_list")) {
+                    circle = id.equals(((JSONObject) o).getString("id")) ? (JSONObject) o : circle;
+                }
+            }
+            if (circle == null) {
+                throw new StubServer.Fail("102", "内容不存在");
+            }
+            circle = copy(circle);
             if (!circle.containsKey("children")) {
                 circle.put("children", new JSONArray());
             }

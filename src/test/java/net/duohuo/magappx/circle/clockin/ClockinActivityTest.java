@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.clockin.view.PopuWinClockView;
+import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.start.Host;
 
 import static org.junit.Assert.assertEquals;
@@ -44,6 +46,15 @@ public class ClockinActivityTest {
         ((ViewGroup) ((ViewGroup) screen.tabs.getTabs()).getChildAt(1)).getChildAt(0).performClick();
         assertTrue(Host.waitFor(() -> Host.texts(screen).contains("昨天 05:40\n···\n今天五点半就起来了，空气真好"), 5000));
 
+        screen.findViewById(R.id.navi_action_third).performClick();
+        final Activity info = Host.next(screen);
+        assertTrue(Host.texts(info), Host.waitFor(() -> Host.texts(info).contains("详情\n早起打卡\n成员 0 · 动态 0\n每天六点起床，一起早起\n成员\n分享\n加入圈子"), 5000));
+        Host.waitFor(() -> true, 0);
+        screen.findViewById(R.id.navi_action_second).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SharePopWindow);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        Host.waitFor(() -> true, 0);
+
         screen.findViewById(R.id.punch).performClick();
         final ClockInTaskActivity tasks = (ClockInTaskActivity) Host.next(screen);
         assertTrue(Host.waitFor(() -> Host.texts(tasks).contains("请选择打卡任务\n六点前起床\n晨读二十分钟"), 5000));
@@ -52,7 +63,7 @@ public class ClockinActivityTest {
         assertTrue(Host.texts(detail).contains("晨读二十分钟"));
         detail.findViewById(R.id.punch).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
-        assertTrue(Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 5000));
+        assertTrue(Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof PopuWinClockView, 5000));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("打卡完成1/2,目前已有0人完成打卡任务", ((TextView) pop.getContentView().findViewById(R.id.content)).getText().toString());
         assertEquals(2, Host.server.data().getJSONArray("circle_punch_records").size());
