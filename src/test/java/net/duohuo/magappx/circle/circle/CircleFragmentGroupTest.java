@@ -12,6 +12,7 @@ import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.forum.ThreadPostActivity;
+import net.duohuo.magappx.circle.show.ShowListActivity;
 import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.start.Host;
 
@@ -35,6 +36,9 @@ public class CircleFragmentGroupTest {
         final Activity screen = Host.launch();
         assertTrue(Host.waitFor(() -> Host.texts(screen).contains("生活\n美食天地"), 10000));
         assertFalse(Host.texts(screen).contains("我的圈子"));
+        // A circle opens its link.
+        screen.findViewById(R.id.circle_left).performClick();
+        assertEquals(ShowListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         CircleFragmentGroup tab = (CircleFragmentGroup) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("tab0");
         // Post: not logged in, the login screen opens first.
         tab.getView().findViewById(R.id.navi_action).performClick();

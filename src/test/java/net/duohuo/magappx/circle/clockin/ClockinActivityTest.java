@@ -3,6 +3,7 @@ package net.duohuo.magappx.circle.clockin;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -54,6 +55,11 @@ public class ClockinActivityTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SharePopWindow);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         Host.waitFor(() -> true, 0);
+
+        screen.findViewById(R.id.remind).performClick();
+        Intent remind = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ClockInRemindActivity.class.getName(), remind.getComponent().getClassName());
+        assertEquals("06:00", remind.getStringExtra("remindtime"));
 
         screen.findViewById(R.id.punch).performClick();
         final ClockInTaskActivity tasks = (ClockInTaskActivity) Host.next(screen);
