@@ -52,6 +52,14 @@ public class BusinessHomepageActivityTest {
         Host.waitFor(() -> true, 0);
         screen.findViewById(R.id.pic).performClick();
         assertEquals("1/1", Host.texts(Host.next(screen)).trim());
+        // Coupons, the take-away shop, the album and the stores open their screens.
+        int[] taps = {R.id.youhui_text, R.id.order, R.id.photo_layout, R.id.address_layout};
+        Class[] opened = {AllCouponActivity.class, AllCouponActivity.class, PhotoShopActivity.class, StoreActivity.class};
+        for (int i = 0; i < taps.length; i++) {
+            Host.waitFor(() -> true, 0);
+            screen.findViewById(taps[i]).performClick();
+            assertEquals(opened[i].getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        }
         Host.waitFor(() -> true, 0);
         screen.findViewById(R.id.shop_circle).performClick();
         assertEquals(BusinessListActivity.class, Host.next(screen).getClass());

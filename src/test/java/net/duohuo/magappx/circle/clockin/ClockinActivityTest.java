@@ -56,6 +56,9 @@ public class ClockinActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         Host.waitFor(() -> true, 0);
 
+        screen.findViewById(R.id.navi_action).performClick();
+        assertEquals("1", shadowOf(screen).getNextStartedActivity().getStringExtra("punchCardCircleId"));
+        Host.waitFor(() -> true, 0);
         screen.findViewById(R.id.remind).performClick();
         Intent remind = shadowOf(screen).getNextStartedActivity();
         assertEquals(ClockInRemindActivity.class.getName(), remind.getComponent().getClassName());
