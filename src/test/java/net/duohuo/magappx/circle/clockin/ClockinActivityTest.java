@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.chat.activity.ChatMapActivity;
 import net.duohuo.magappx.circle.clockin.view.PopuWinClockView;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.start.Host;
@@ -46,6 +47,12 @@ public class ClockinActivityTest {
         // 心得: the posts by likes, the first row now the most liked.
         ((ViewGroup) ((ViewGroup) screen.tabs.getTabs()).getChildAt(1)).getChildAt(0).performClick();
         assertTrue(Host.waitFor(() -> Host.texts(screen).contains("昨天 05:40\n···\n今天五点半就起来了，空气真好"), 5000));
+        Host.waitFor(() -> true, 0);
+        screen.findViewById(R.id.location_box).performClick();
+        Intent map = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ChatMapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("西湖", map.getStringExtra("title"));
+        Host.waitFor(() -> true, 0);
 
         screen.findViewById(R.id.navi_action_third).performClick();
         final Activity info = Host.next(screen);
