@@ -8,11 +8,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.main.user.UserHomeActivity;
+import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.start.Host;
 
 import static org.junit.Assert.assertEquals;
@@ -37,6 +39,10 @@ public class BusinessListActivityTest {
         final Activity list = Host.open(home, "magapp://businessCircle?circleId=31&fid=301");
         assertTrue(Host.waitFor(() -> Host.texts(list).contains("老街商家圈\n") && Host.texts(list).contains("老街牛肉面\n三十年老店，汤头浓郁\n美食\n老字号\n老街12号\n1.2km\n18喜欢\n悦读书店"), 5000));
 
+        list.findViewById(R.id.navi_action_second).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SharePopWindow);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        Host.waitFor(() -> true, 0);
         list.findViewById(R.id.merchantLayout).performClick();
         assertEquals(UserHomeActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         Host.waitFor(() -> true, 0);
