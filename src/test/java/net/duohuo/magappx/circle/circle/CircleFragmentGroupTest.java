@@ -48,5 +48,11 @@ public class CircleFragmentGroupTest {
         // The login refreshes the tab: the joined circles come first, and the post action goes on to the forum the config names.
         assertTrue(Host.texts(screen), Host.waitFor(() -> Host.texts(screen).contains("我的圈子\n美食天地\n本地好吃的都在这里\n摄影爱好者"), 10000));
         assertEquals(ThreadPostActivity.class, Host.next(screen).getClass());
+
+        // Joining a circle elsewhere refreshes the tab.
+        final Activity info = Host.open(screen, "magapp://businessInfo?circle_id=12&typeShare=1");
+        assertTrue(Host.waitFor(() -> Host.texts(info).contains("加入圈子"), 5000));
+        info.findViewById(R.id.join).performClick();
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("我的圈子\n美食天地\n本地好吃的都在这里\n亲子乐园"), 5000));
     }
 }
