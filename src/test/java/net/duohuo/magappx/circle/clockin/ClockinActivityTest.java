@@ -1,0 +1,147 @@
+package net.duohuo.magappx.circle.clockin;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.chat.activity.ChatMapActivity;
+import net.duohuo.magappx.circle.clockin.view.PopuWinClockView;
+import net.duohuo.magappx.common.comp.share.SharePopWindow;
+import net.duohuo.start.Host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClockinActivityTest {
+
+    @After
+    public void stop() {
+        Host.server.stop();
+    }
+
+    @Test
+    public void showsThePostsAndPunchesATaskPickedFromTheList() throws Exception {
+        Host.server(null);
+        Activity home = Host.launch();
+        Host.login(home, "小鱼儿", "123456");
+        final ClockinActivity screen = (ClockinActivity) Host.open(home, "magapp://punchCardList?circleId=1");
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("早起打卡\n每天六点起床，一起早起\n已有1人参与打卡"), 5000));
+        assertTrue(Host.texts(screen).contains("今天 06:05\n···\n第一天打卡，加油"));
+        // 心得: the posts by likes, the first row now the most liked.
+        ((ViewGroup) ((ViewGroup) screen.tabs.getTabs()).getChildAt(1)).getChildAt(0).performClick();
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("昨天 05:40\n···\n今天五点半就起来了，空气真好"), 5000));
+        Host.waitFor(() -> true, 0);
+        screen.findViewById(R.id.location_box).performClick();
+        Intent map = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ChatMapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("西湖", map.getStringExtra("title"));
+        Host.waitFor(() -> true, 0);
+
+        screen.findViewById(R.id.navi_action_third).performClick();
+        final Activity info = Host.next(screen);
+        assertTrue(Host.texts(info), Host.waitFor(() -> Host.texts(info).contains("详情\n早起打卡\n成员 0 · 动态 0\n每天六点起床，一起早起\n成员\n分享\n加入圈子"), 5000));
+        Host.waitFor(() -> true, 0);
+        screen.findViewById(R.id.navi_action_second).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SharePopWindow);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        Host.waitFor(() -> true, 0);
+
+        screen.findViewById(R.id.navi_action).performClick();
+        assertEquals("1", shadowOf(screen).getNextStartedActivity().getStringExtra("punchCardCircleId"));
+        Host.waitFor(() -> true, 0);
+        screen.findViewById(R.id.remind).performClick();
+        Intent remind = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ClockInRemindActivity.class.getName(), remind.getComponent().getClassName());
+        assertEquals("06:00", remind.getStringExtra("remindtime"));
+
+        screen.findViewById(R.id.punch).performClick();
+        final ClockInTaskActivity tasks = (ClockInTaskActivity) Host.next(screen);
+        assertTrue(Host.waitFor(() -> Host.texts(tasks).contains("请选择打卡任务\n六点前起床\n晨读二十分钟"), 5000));
+        tasks.taskListview.performItemClick(null, tasks.taskListview.getHeaderViewsCount() + 1, 0);
+        TaskDetailsActivity detail = (TaskDetailsActivity) Host.next(tasks);
+        assertTrue(Host.texts(detail).contains("晨读二十分钟"));
+        detail.findViewById(R.id.punch).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        assertTrue(Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof PopuWinClockView, 5000));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("打卡完成1/2,目前已有0人完成打卡任务", ((TextView) pop.getContentView().findViewById(R.id.content)).getText().toString());
+        assertEquals(2, Host.server.data().getJSONArray("circle_punch_records").size());
+    }
+
+    @Test
+    public void deletesOwnPostsOnly() throws Exception {
+        Host.server(null);
+        Activity home = Host.launch();
+        Host.login(home, "小鱼儿", "123456");
+        final ClockinActivity screen = (ClockinActivity) Host.open(home, "magapp://punchCardList?circleId=1");
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("第一天打卡，加油"), 5000));
+        View row = screen.clockListview.getChildAt(screen.clockListview.getHeaderViewsCount());
+        row.findViewById(R.id.content).performClick();
+        assertEquals(ClockInContentDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Host.waitFor(() -> true, 0);
+
+        deleteFirstPost(screen);
+        assertTrue(Host.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && Host.texts(screen).contains("今天五点半就起来了"), 5000));
+        assertEquals(1, Host.server.data().getJSONArray("circle_punch_contents").size());
+        deleteFirstPost(screen);
+        assertTrue(Host.waitFor(() -> "只能删除自己的动态".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(1, Host.server.data().getJSONArray("circle_punch_contents").size());
+    }
+
+    // The first post's menu: 删除, then the confirmation.
+    static void deleteFirstPost(ClockinActivity screen) throws Exception {
+        screen.clockListview.getChildAt(screen.clockListview.getHeaderViewsCount()).findViewById(R.id.more).performClick();
+        Host.waitFor(() -> true, 0);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确定删除这条动态？", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    static void click(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            v.performClick();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            click(((ViewGroup) v).getChildAt(i), text);
+        }
+    }
+
+    @Test
+    public void aTaskPunchedTwiceIsRefused() throws Exception {
+        Host.server(null);
+        Activity home = Host.launch();
+        Host.login(home, "花无缺", "654321");
+        final Activity screen = Host.open(home, "magapp://punchCardList?circleId=1&taskId=1");
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("已有1人参与打卡"), 5000));
+        screen.findViewById(R.id.punch).performClick();
+        assertTrue(Host.waitFor(() -> "今天已经打过这个卡了".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(1, Host.server.data().getJSONArray("circle_punch_records").size());
+    }
+
+    @Test
+    public void aCircleThatDoesNotLoadCannotBeShared() throws Exception {
+        Host.server(null);
+        final Activity screen = Host.open(Host.launch(), "magapp://punchCardList?circleId=99");
+        Host.settle();
+        screen.findViewById(R.id.navi_action_second).performClick();
+        assertTrue(Host.waitFor(() -> "数据加载中，请稍后再试...".equals(ShadowToast.getTextOfLatestToast()), 1000));
+    }
+}
