@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -73,7 +74,7 @@ public class ChatPicUpLoad {
             return;
         }
         File file = PhotoUtil.onPhotoZoom(path, 200, 200, 80);
-        imageView.setImageURI(Uri.fromFile(file));
+        imageView.setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()));
         RichContent.Pic pic = new RichContent.Pic();
         pic.url = file.getAbsolutePath();
         pic.setMediaUploadCallback(new RichContent.Pic.MediaUploadCallback() {
