@@ -1,0 +1,115 @@
+package net.duohuo.magappx.chat;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.chat.activity.group.AddGroupManagerActivity;
+import net.duohuo.magappx.chat.activity.group.GroupBlackListActivity;
+import net.duohuo.magappx.openimui.group.GroupListInfoActivity;
+import net.duohuo.start.Host;
+
+import static net.duohuo.magappx.chat.ChatHost.open;
+import static net.duohuo.magappx.chat.ChatHost.row;
+import static net.duohuo.magappx.chat.ChatHost.shows;
+import static net.duohuo.magappx.chat.ChatHost.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class GroupDetailActivityTest {
+
+    @After
+    public void stop() {
+        Host.server.stop();
+    }
+
+    static void confirm() {
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    JSONObject group(String groupid) {
+        return Host.server.find("chat_groups", "groupid", groupid);
+    }
+
+    @Test
+    public void theOwnerSeesTheGroupMutesItManagesMembersAndDissolvesIt() throws Exception {
+        final Activity screen = open("小鱼儿", "123456", "magapp://groupchatdetail?groupId=10001");
+        assertTrue(Host.texts(screen), shows(screen, "每月初一在宫中议事"));
+        assertTrue(Host.texts(screen), Host.texts(screen).contains("移花宫") && Host.texts(screen).contains("4人") && Host.texts(screen).contains("解散该群"));
+
+        screen.findViewById(R.id.group_notify_tb).performClick();
+        assertTrue(Host.waitFor(() -> group("10001").getJSONArray("no_disturb").contains(1), 5000));
+
+        screen.findViewById(R.id.group_member_layout).performClick();
+        final Activity members = Host.next(screen);
+        assertEquals(GroupListInfoActivity.class, members.getClass());
+        assertTrue(Host.texts(members), shows(members, "江小鱼"));
+        assertTrue(Host.texts(members).contains("成员(4)") && Host.texts(members).contains("花无缺") && Host.texts(members).contains("铁心兰"));
+        EditText search = (EditText) members.findViewById(R.id.short_search_edit);
+        search.setText("花");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Host.waitFor(() -> !Host.texts(members).contains("江小鱼"), 5000));
+        assertTrue(Host.texts(members).contains("花无缺"));
+        search.setText("无此人");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Host.waitFor(() -> members.findViewById(R.id.toast).getVisibility() == View.VISIBLE, 5000));
+        search.setText("");
+        assertTrue(shows(members, "黑名单"));
+        members.findViewById(R.id.black_list_layout).performClick();
+        Activity blacks = Host.next(members);
+        assertEquals(GroupBlackListActivity.class, blacks.getClass());
+        assertTrue(shows(blacks, "慕容九"));
+
+        screen.findViewById(R.id.group_manage).performClick();
+        Activity manage = Host.next(screen);
+        assertEquals(AddGroupManagerActivity.class, manage.getClass());
+        assertTrue(shows(manage, "花无缺"));
+        row(manage, "花无缺").findViewById(R.id.item).performClick();
+        confirm();
+        assertTrue(toast("操作成功"));
+        assertTrue(group("10001").getJSONArray("managers").contains(2));
+        row(manage, "花无缺").findViewById(R.id.item).performClick();
+        confirm();
+        assertTrue(toast("该成员已是管理员"));
+
+        screen.findViewById(R.id.dissolution_group).performClick();
+        confirm();
+        assertTrue(toast("已解散该群"));
+        assertEquals(null, group("10001"));
+    }
+
+    @Test
+    public void aMemberQuitsAndAStrangerCannotMute() throws Exception {
+        Activity screen = open("花无缺", "654321", "magapp://groupchatdetail?groupId=10001");
+        assertTrue(shows(screen, "退出该群"));
+        assertEquals(View.GONE, screen.findViewById(R.id.group_manage).getVisibility());
+        screen.findViewById(R.id.dissolution_group).performClick();
+        confirm();
+        assertTrue(toast("已退出该群"));
+        assertFalse(group("10001").getJSONArray("members").contains(2));
+
+        Host.login(screen, "铁心兰", "abc123");
+        ChatHost.share();
+        screen = Host.open(screen, "magapp://groupchatdetail?groupId=10002");
+        assertTrue(shows(screen, "恶人谷"));
+        screen.findViewById(R.id.group_notify_tb).performClick();
+        assertTrue(toast("你不在该群中"));
+        assertFalse(((android.widget.ToggleButton) screen.findViewById(R.id.group_notify_tb)).isChecked());
+    }
+}
