@@ -63,6 +63,33 @@ class ChatRoutes {
             return pageOf(c, list);
         });
 
+        // 附近的人：按性别（0 全部，1 男，2 女）
+        s.route("/mag/user/v1/UserNotify/userNearbyList", c -> {
+            int sex = c.intParam("sex", 0);
+            JSONArray list = new JSONArray();
+            for (Object o : s.list("chat_nearby")) {
+                if (sex == 0 || sex == ((JSONObject) o).getIntValue("sex")) {
+                    list.add(person(s, ((JSONObject) o).get("user_id")).fluentPut("sex", ((JSONObject) o).get("sex")));
+                }
+            }
+            return pageOf(c, list);
+        });
+        // 私聊菜单：把对方加入我的黑名单（黑名单列表与移出在用户中心的 user_blacks）
+        s.route("/mag/user/v1/User/blackAdd", c -> {
+            Object me = c.needUser().get("user_id");
+            JSONObject black = person(s, c.need("black_id"));
+            if (s.list("user_blacks") == null) {
+                s.data().put("user_blacks", new JSONArray());
+            }
+            for (Object o : s.list("user_blacks")) {
+                if (same(((JSONObject) o).get("user_id"), me) && same(((JSONObject) o).get("black_id"), black.get("id"))) {
+                    throw new StubServer.Fail("103", "已在黑名单中");
+                }
+            }
+            s.list("user_blacks").add(new JSONObject(true).fluentPut("user_id", me).fluentPut("black_id", black.get("id")));
+            return StubServer.ok(null);
+        });
+
         // 客服聊天：本人的消息记录；发文字或已上传的图片
         s.route("/mag/user/v1/UserNotify/cmsServiceChatPage", c -> {
             Object me = c.needUser().get("user_id");

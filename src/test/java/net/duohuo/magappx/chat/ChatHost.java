@@ -1,6 +1,7 @@
 package net.duohuo.magappx.chat;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -8,46 +9,69 @@ import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.Field;
 
-import net.duohuo.core.ioc.Ioc;
-import net.duohuo.magappx.API;
-import okhttp3.Cookie;
-import okhttp3.CookieJar;
-import okhttp3.HttpUrl;
+import butterknife.internal.DebouncingOnClickListener;
 
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.callback.LoginStateCallback;
 import net.duohuo.start.Host;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the chat area's tests: open a link from the launcher (logged in or not), find a shown text. */
 public class ChatHost {
 
     /** Starts the server with the shipped data, the launcher, logs in when a user is named, and opens the link. */
     public static Activity open(String user, String password, String link) throws Exception {
+        debounceOff();
         Host.server(null);
         Activity main = Host.launch();
         if (user != null) {
             Host.login(main, user, password);
-            share();
         }
         return Host.open(main, link);
     }
 
     /**
-     * The session cookie is set for the login host (API.basePre) only, while the chat code calls the same
-     * server under the placeholder hosts it names; in the full app these are one server. Hands the
-     * session to those hosts.
+     * ButterKnife lets one tap through until the main looper runs its re-enable; a re-enable still queued
+     * when an earlier test ended is dropped with that looper and would leave every later tap ignored.
      */
-    static void share() {
-        CookieJar jar = Ioc.get(CookieJar.class);
-        List<Cookie> cookies = jar.loadForRequest(HttpUrl.get(API.basePre));
-        for (String host : new String[]{"app.example", "app4.group-chat.example"}) {
-            List<Cookie> copies = new ArrayList<>();
-            for (Cookie c : cookies) {
-                copies.add(new Cookie.Builder().name(c.name()).value(c.value()).hostOnlyDomain(host).path("/").build());
+    public static void debounceOff() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Taps a view as a user does: the screen has settled before and after. */
+    public static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs the chat SDK in, as the chat test screen does. */
+    public static void chatLogin(String userId, String token) throws Exception {
+        final boolean[] done = {false};
+        MagappChatCore.getInstance().getLoginService().login(userId, token, new LoginStateCallback() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
             }
-            jar.saveFromResponse(HttpUrl.get("http://" + host + "/"), copies);
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        });
+        if (!Host.waitFor(() -> done[0], 5000)) {
+            throw new IllegalStateException("chat login failed");
         }
+    }
+
+    /** Logs the chat SDK out and drops its conversations (they live in memory across tests). */
+    public static void chatReset() {
+        MagappChatCore.getInstance().logout();
+        MagappChatCore.getInstance().getConversationService().deleteAllConversation();
     }
 
     public static boolean shows(final Activity a, final String text) throws Exception {

@@ -105,7 +105,6 @@ public class GroupDetailActivityTest {
         assertFalse(group("10001").getJSONArray("members").contains(2));
 
         Host.login(screen, "铁心兰", "abc123");
-        ChatHost.share();
         screen = Host.open(screen, "magapp://groupchatdetail?groupId=10002");
         assertTrue(shows(screen, "恶人谷"));
         screen.findViewById(R.id.group_notify_tb).performClick();

@@ -17,10 +17,10 @@ import java.io.FileOutputStream;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
-import net.duohuo.magapp.chat.callback.LoginStateCallback;
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.start.Host;
 
+import static net.duohuo.magappx.chat.ChatHost.chatLogin;
 import static net.duohuo.magappx.chat.ChatHost.find;
 import static net.duohuo.magappx.chat.ChatHost.open;
 import static net.duohuo.magappx.chat.ChatHost.row;
@@ -36,24 +36,8 @@ public class GroupListActivityTest {
 
     @After
     public void stop() {
-        MagappChatCore.getInstance().logout();
-        MagappChatCore.getInstance().getConversationService().deleteAllConversation();
+        ChatHost.chatReset();
         Host.server.stop();
-    }
-
-    static void chatLogin(String userId, String token) throws Exception {
-        final boolean[] done = {false};
-        MagappChatCore.getInstance().getLoginService().login(userId, token, new LoginStateCallback() {
-            @Override
-            public void onSuccess() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(int code, String message) {
-            }
-        });
-        assertTrue(Host.waitFor(() -> done[0], 5000));
     }
 
     @Test

@@ -1,0 +1,88 @@
+package net.duohuo.magappx.chat;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.openimui.group.GroupDetailActivity;
+import net.duohuo.start.Host;
+
+import static net.duohuo.magappx.chat.ChatHost.chatLogin;
+import static net.duohuo.magappx.chat.ChatHost.open;
+import static net.duohuo.magappx.chat.ChatHost.shows;
+import static net.duohuo.magappx.chat.ChatHost.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class ChatViewTest {
+
+    @After
+    public void stop() {
+        ChatHost.chatReset();
+        Host.server.stop();
+    }
+
+    static Dialog menu(Activity screen) {
+        screen.findViewById(R.id.navi_action).performClick();
+        // the sheet is laid out (attached) before it is tapped, as on a device
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void sendsInAChatAndUsesItsMenu() throws Exception {
+        final Activity screen = open("小鱼儿", "123456", "magapp://chat?id=2&name=花无缺");
+        assertTrue(Host.texts(screen).contains("花无缺"));
+        EditText edit = (EditText) screen.findViewById(R.id.mail_chat_et);
+        edit.setText("在吗");
+        screen.findViewById(R.id.chat_bottom_send).performClick();
+        assertTrue(toast("发送失败"));
+
+        chatLogin("1", "chat-xiaoyuer");
+        screen.findViewById(R.id.chat_bottom_send).performClick();
+        assertTrue(shows(screen, "在吗"));
+        assertEquals("", edit.getText().toString());
+
+        menu(screen).findViewById(R.id.panel_addBlack).performClick();
+        assertTrue(toast("已加入黑名单"));
+        assertTrue(Host.server.data().getJSONArray("user_blacks").toJSONString().contains("{\"user_id\":1,\"black_id\":2}"));
+        Dialog dialog = menu(screen);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.panel_removeBlack).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.panel_addBlack).getVisibility());
+
+        dialog.findViewById(R.id.panel_homepage).performClick();
+        assertEquals("2", shadowOf(screen).getNextStartedActivity().getStringExtra("userId"));
+
+        menu(screen).findViewById(R.id.panel_clearMsg).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Host.waitFor(() -> !Host.texts(screen).contains("在吗"), 5000));
+    }
+
+    @Test
+    public void aGroupChatOpensTheGroupDetails() throws Exception {
+        Activity screen = open("小鱼儿", "123456", "magapp://chat?id=10001&type=2&name=移花宫");
+        screen.findViewById(R.id.navi_action).performClick();
+        Intent it = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GroupDetailActivity.class.getName(), it.getComponent().getClassName());
+        assertEquals("10001", it.getStringExtra("groupId"));
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+}
