@@ -70,11 +70,24 @@ public class GroupDetailActivityTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(Host.waitFor(() -> members.findViewById(R.id.toast).getVisibility() == View.VISIBLE, 5000));
         search.setText("");
-        assertTrue(shows(members, "黑名单"));
+        assertTrue(shows(members, "江小鱼"));
+        row(members, "江小鱼").findViewById(R.id.panel_addBlack).performClick();
+        confirm();
+        assertTrue(toast("操作成功"));
+        assertTrue(Host.waitFor(() -> !Host.texts(members).contains("江小鱼"), 5000));
+        assertTrue(group("10001").getJSONArray("blacks").contains(11));
+        row(members, "铁心兰").findViewById(R.id.remove).performClick();
+        confirm();
+        assertTrue(toast("操作成功"));
+        assertFalse(group("10001").getJSONArray("members").contains(3));
         members.findViewById(R.id.black_list_layout).performClick();
         Activity blacks = Host.next(members);
         assertEquals(GroupBlackListActivity.class, blacks.getClass());
         assertTrue(shows(blacks, "慕容九"));
+        row(blacks, "慕容九").findViewById(R.id.remove).performClick();
+        confirm();
+        assertTrue(toast("操作成功"));
+        assertFalse(group("10001").getJSONArray("blacks").contains(13));
 
         screen.findViewById(R.id.group_manage).performClick();
         Activity manage = Host.next(screen);
