@@ -90,6 +90,18 @@ class ChatRoutes {
             return StubServer.ok(null);
         });
 
+        // 举报一个用户（user_id）或一个群（group_id）
+        s.route("/mag/user/v1/User/userReport", c -> {
+            JSONObject report = new JSONObject(true).fluentPut("id", nextId(s.list("chat_reports"))).fluentPut("reporter", c.needUser().get("user_id"));
+            if (c.param("group_id") != null) {
+                report.put("group_id", group(s, c.need("group_id")).get("id"));
+            } else {
+                report.put("user_id", person(s, c.need("user_id")).get("id"));
+            }
+            s.list("chat_reports").add(report);
+            return StubServer.ok(null);
+        });
+
         // 客服聊天：本人的消息记录；发文字或已上传的图片
         s.route("/mag/user/v1/UserNotify/cmsServiceChatPage", c -> {
             Object me = c.needUser().get("user_id");

@@ -69,6 +69,9 @@ public class ChatViewTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.panel_addBlack).getVisibility());
 
         dialog.findViewById(R.id.panel_homepage).performClick();
+        menu(screen).findViewById(R.id.panel_report).performClick();
+        assertTrue(toast("举报成功，我们会尽快处理"));
+        assertEquals(2, Host.server.data().getJSONArray("chat_reports").getJSONObject(0).getIntValue("user_id"));
         assertEquals("2", shadowOf(screen).getNextStartedActivity().getStringExtra("userId"));
 
         menu(screen).findViewById(R.id.panel_clearMsg).performClick();

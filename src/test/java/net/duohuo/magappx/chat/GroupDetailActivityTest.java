@@ -101,6 +101,9 @@ public class GroupDetailActivityTest {
         confirm();
         assertTrue(toast("该成员已是管理员"));
 
+        screen.findViewById(R.id.group_report).performClick();
+        assertTrue(toast("举报成功，我们会尽快处理"));
+        assertEquals(1, Host.server.data().getJSONArray("chat_reports").getJSONObject(0).getIntValue("group_id"));
         screen.findViewById(R.id.dissolution_group).performClick();
         confirm();
         assertTrue(toast("已解散该群"));
