@@ -1,8 +1,10 @@
 package net.duohuo.magappx.chat;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 
@@ -13,6 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -30,6 +33,7 @@ import net.duohuo.start.Host;
 
 import static net.duohuo.magappx.chat.ChatHost.find;
 import static net.duohuo.magappx.chat.ChatHost.open;
+import static net.duohuo.magappx.chat.ChatHost.tap;
 import static net.duohuo.magappx.chat.ChatHost.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +61,11 @@ public class CreateGroupActivityTest {
         screen.findViewById(R.id.join).performClick();
         assertTrue(toast("请选择群图标"));
 
-        screen.findViewById(R.id.pic_upload_pick_pic).performClick();
+        tap(screen.findViewById(R.id.pic_upload_pick_pic));
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照").performClick();
+        screen.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("权限申请", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        tap(screen.findViewById(R.id.pic_upload_pick_pic));
         Dialog sheet = ShadowDialog.getLatestDialog();
         find(sheet.getWindow().getDecorView(), "从手机相册选择").performClick();
         Intent pick = shadowOf(screen).getNextStartedActivity();

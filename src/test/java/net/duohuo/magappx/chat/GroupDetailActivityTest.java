@@ -55,6 +55,8 @@ public class GroupDetailActivityTest {
 
         screen.findViewById(R.id.group_notify_tb).performClick();
         assertTrue(Host.waitFor(() -> group("10001").getJSONArray("no_disturb").contains(1), 5000));
+        screen.findViewById(R.id.group_top_chat).performClick();
+        assertTrue(screen.getSharedPreferences("chat_top", 0).getBoolean("10001", false));
 
         screen.findViewById(R.id.group_member_layout).performClick();
         final Activity members = Host.next(screen);
@@ -90,9 +92,13 @@ public class GroupDetailActivityTest {
         assertFalse(group("10001").getJSONArray("blacks").contains(13));
 
         screen.findViewById(R.id.group_manage).performClick();
-        Activity manage = Host.next(screen);
+        final Activity manage = Host.next(screen);
         assertEquals(AddGroupManagerActivity.class, manage.getClass());
-        assertTrue(shows(manage, "花无缺"));
+        assertTrue(shows(manage, "小鱼儿"));
+        EditText keywords = (EditText) manage.findViewById(R.id.short_search_edit);
+        keywords.setText("花");
+        keywords.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Host.waitFor(() -> !Host.texts(manage).contains("小鱼儿"), 5000));
         row(manage, "花无缺").findViewById(R.id.item).performClick();
         confirm();
         assertTrue(toast("操作成功"));
