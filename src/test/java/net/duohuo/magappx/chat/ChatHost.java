@@ -78,8 +78,11 @@ public class ChatHost {
         return Host.waitFor(() -> Host.texts(a).contains(text), 5000);
     }
 
+    /** Waits for a toast with the text; it is then taken, so that the same text again is a new toast. */
     public static boolean toast(final String text) throws Exception {
-        return Host.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
+        boolean shown = Host.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
+        ShadowToast.reset();
+        return shown;
     }
 
     /** The shown TextView whose text is the given one, or null. */

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.activity.group.AddGroupManagerActivity;
+import net.duohuo.magappx.chat.activity.group.GroupAnnouncementActivity;
 import net.duohuo.magappx.chat.activity.group.GroupBlackListActivity;
 import net.duohuo.magappx.openimui.group.GroupListInfoActivity;
 import net.duohuo.start.Host;
@@ -29,6 +30,7 @@ import static net.duohuo.magappx.chat.ChatHost.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -107,6 +109,12 @@ public class GroupDetailActivityTest {
         confirm();
         assertTrue(toast("该成员已是管理员"));
 
+        for (int id : new int[]{R.id.group_announcement_layout, R.id.group_qr_code, R.id.group_dispose}) {
+            ChatHost.tap(screen.findViewById(id));
+        }
+        assertEquals("1", shadowOf(screen).getNextStartedActivity().getStringExtra("groupId"));
+        assertEquals("10001", shadowOf(screen).getNextStartedActivity().getStringExtra("groupid"));
+        assertEquals(GroupAnnouncementActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         screen.findViewById(R.id.group_report).performClick();
         assertTrue(toast("举报成功，我们会尽快处理"));
         assertEquals(1, Host.server.data().getJSONArray("chat_reports").getJSONObject(0).getIntValue("group_id"));
