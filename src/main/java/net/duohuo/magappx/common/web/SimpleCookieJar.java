@@ -33,7 +33,8 @@ public class SimpleCookieJar implements CookieJar {
         List<Cookie> result = new ArrayList<>();
         long now = System.currentTimeMillis();
         for (Cookie cookie : cookies) {
-            if (cookie.expiresAt() > now && cookie.matches(url)) {
+            // The app's server paths are written with several host names (placeholders of one server): a cookie goes to them all.
+            if (cookie.expiresAt() > now && cookie.matches(url.newBuilder().host(cookie.domain()).build())) {
                 result.add(cookie);
             }
         }

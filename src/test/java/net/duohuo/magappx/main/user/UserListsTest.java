@@ -1,0 +1,63 @@
+package net.duohuo.magappx.main.user;
+
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import net.duohuo.magapp.R;
+import net.duohuo.start.Host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserListsTest {
+
+    @After
+    public void stop() {
+        Host.server.stop();
+    }
+
+    @Test
+    public void blackListFromPrivacySettingsShowsAndUnblocks() throws Exception {
+        Activity privacy = UserHost.start("小鱼儿", "123456", "magapp://privacySetting");
+        privacy.findViewById(R.id.blacklist_layout).performClick();
+        final Activity list = Host.next(privacy);
+        assertEquals(BlackListActivity.class, list.getClass());
+        assertTrue(Host.waitFor(() -> Host.texts(list).contains("铁心兰"), 5000));
+        list.findViewById(R.id.delete).performClick();
+        UserHost.confirm();
+        assertTrue(Host.waitFor(() -> Host.texts(list).contains("暂无拉黑用户"), 5000));
+        assertTrue(Host.server.data().getJSONArray("user_blacks").isEmpty());
+    }
+
+    @Test
+    public void cardRecordsAreMine() throws Exception {
+        final Activity a = UserHost.start("小鱼儿", "123456", "magapp://cardRecord");
+        assertTrue(Host.waitFor(() -> Host.texts(a).contains("茶楼八折卡"), 5000));
+        assertTrue(Host.texts(a).contains("客栈住宿券"));
+        assertFalse(Host.texts(a).contains("兵器铺代金券"));
+    }
+
+    @Test
+    public void friendTimelineShowsThePostsOfWhomIFollow() throws Exception {
+        final Activity a = UserHost.start("小鱼儿", "123456", "magapp://friendTimeline");
+        assertTrue(Host.waitFor(() -> Host.texts(a).contains("移花宫的桃花开了"), 5000));
+        assertTrue(Host.texts(a).contains("今日练剑三个时辰"));
+        assertFalse(Host.texts(a).contains("恶人谷游记"));
+    }
+
+    @Test
+    public void membersOnlineThenNewest() throws Exception {
+        final Activity a = UserHost.start(null, null, "magapp://activeUserList");
+        assertTrue(Host.waitFor(() -> Host.texts(a).contains("铁心兰"), 5000));
+        assertFalse(Host.texts(a).contains("花无缺"));
+        a.findViewById(R.id.nearby_people).performClick();
+        assertTrue(Host.waitFor(() -> Host.texts(a).contains("花无缺"), 5000));
+        assertTrue(Host.texts(a).indexOf("铁心兰") < Host.texts(a).indexOf("小鱼儿"));
+    }
+}
