@@ -97,6 +97,7 @@ public class LabelSearchUserActivity extends MagBaseActivity {
      */
     @OnClick({R.id.search, R.id.screen})
     public void screenClick() {
-        dialog.show();
+        // Without a list (type neither 1 nor 2) the dialog has no callback to report a choice to.
+        if (adapter != null) dialog.show();
     }
 }

@@ -23,6 +23,12 @@ class UserHost {
         return Host.open(main, link);
     }
 
+    /** Taps a view once the main looper is idle (ButterKnife drops a second tap in the same frame). */
+    static void tap(View v) throws Exception {
+        Host.waitFor(() -> true, 0);
+        v.performClick();
+    }
+
     /** Taps 确定 on the confirmation the screen shows last. */
     static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
