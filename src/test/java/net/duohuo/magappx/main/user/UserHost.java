@@ -9,6 +9,10 @@ import android.widget.TextView;
 
 import net.duohuo.start.Host;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.shadows.ShadowDialog;
 
 /** Starts the program on the shipped data, logs a user in (or none) and opens a link of this area. */
@@ -26,12 +30,18 @@ class UserHost {
     /** Taps a view once the main looper is idle (ButterKnife drops a second tap in the same frame). */
     static void tap(View v) throws Exception {
         Host.waitFor(() -> true, 0);
+        // A later frame: ButterKnife's one-tap-a-frame flag is set again (its re-enabling post is lost
+        // when the tapped view leaves the window first).
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         v.performClick();
     }
 
     /** Taps 确定 on the confirmation the screen shows last. */
-    static void confirm() {
+    static void confirm() throws Exception {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.waitFor(() -> true, 0);
     }
 
     /** The first view under root that shows the text. */

@@ -49,6 +49,9 @@ public class UserListsTest {
         assertTrue(Host.waitFor(() -> Host.texts(a).contains("移花宫的桃花开了"), 5000));
         assertTrue(Host.texts(a).contains("今日练剑三个时辰"));
         assertFalse(Host.texts(a).contains("恶人谷游记"));
+        UserHost.tap(a.findViewById(R.id.head_box));
+        Activity home = Host.next(a);
+        assertEquals(UserHomeActivity.class, home.getClass());
     }
 
     @Test
