@@ -38,6 +38,9 @@ class UserRoutes {
 
         // Card records
         s.route("/mag/user/v1/Card/merchantCardList", c -> pageOf(c, of(s, "user_cards", "user_id", c.needUser().getString("user_id"))));
+        // My membership cards and coupons (the card wallet's pickers)
+        s.route("/mag/user/v1/Card/vipCardPage", c -> pageOf(c, of(s, "user_vip_cards", "user_id", c.needUser().getString("user_id"))));
+        s.route("/mag/user/v1/Card/couponPage", c -> pageOf(c, of(s, "user_coupons", "user_id", c.needUser().getString("user_id"))));
 
         // Friends' activity (type 2: of the users user_id follows; else user_id's own), my forum posts and replies
         s.route("/mag/user/v1/User/userActivityPage", c -> {

@@ -6,6 +6,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import net.duohuo.magapp.R;
 import net.duohuo.start.Host;
@@ -13,6 +14,7 @@ import net.duohuo.start.Host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserListsTest {
@@ -41,6 +43,23 @@ public class UserListsTest {
         assertTrue(Host.waitFor(() -> Host.texts(a).contains("茶楼八折卡"), 5000));
         assertTrue(Host.texts(a).contains("客栈住宿券"));
         assertFalse(Host.texts(a).contains("兵器铺代金券"));
+    }
+
+    @Test
+    public void cardWalletPicksAMembershipCard() throws Exception {
+        Activity wallet = UserHost.start("小鱼儿", "123456", "magapp://cardwallet?type=select&from=pay");
+        UserHost.tap(wallet.findViewById(R.id.card));
+        final Activity cards = Host.next(wallet);
+        assertTrue(Host.waitFor(() -> Host.texts(cards).contains("恶人谷会员卡"), 5000));
+        assertFalse(Host.texts(cards).contains("移花宫贵宾卡"));
+        android.widget.ListView lv = (android.widget.ListView) cards.findViewById(R.id.listview);
+        lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+        assertTrue(Host.waitFor(() -> wallet.isFinishing(), 5000));
+        assertEquals(Activity.RESULT_OK, shadowOf(wallet).getResultCode());
+        assertTrue(shadowOf(wallet).getResultIntent().getStringExtra("cardinfor").contains("恶人谷会员卡"));
+
+        UserHost.tap(Host.open(cards, "magapp://cardwallet").findViewById(R.id.ticket));
+        assertEquals(TicketlistAcitivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
