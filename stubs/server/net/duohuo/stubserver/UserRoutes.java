@@ -240,6 +240,9 @@ class UserRoutes {
             return StubServer.ok(1);
         });
 
+        // Click-count options of a share task
+        s.route("/mag/circle/v1/redPacketShare/listReadTaskRule", s.page("user_read_task_rules", null));
+
         // Avatar and home cover uploads, the chat profile sync
         s.route("/mag/user/v1/user/changUserHead", c -> {
             JSONObject u = c.needUser();
