@@ -178,6 +178,31 @@ class UserRoutes {
             return StubServer.ok(null);
         });
 
+        // Gifts: those on offer (and my balance), giving one to a user
+        s.route("/mag/operative/v1/Gift/giftAllAvailableList", c -> {
+            JSONObject me = c.user();
+            return pageOf(c, s.list("user_gifts")).fluentPut("data", me == null ? null
+                    : new JSONObject().fluentPut("balance", profile(s, me.get("user_id")).getIntValue("balance")));
+        });
+        s.route("/mag/operative/v1/Gift/userGivingGift", c -> {
+            JSONObject me = c.needUser();
+            JSONObject gift = s.must("user_gifts", "id", c.need("gift_id"));
+            String to = c.param("to_user_id") != null ? c.param("to_user_id") : c.need("user_id");
+            s.must("users", "user_id", to);
+            if (to.equals(me.getString("user_id"))) {
+                throw new StubServer.Fail("103", "不能给自己送礼物");
+            }
+            JSONObject p = profile(s, me.get("user_id"));
+            if (p.getIntValue("balance") < gift.getIntValue("price")) {
+                throw new StubServer.Fail("106", "余额不足");
+            }
+            p.put("balance", p.getIntValue("balance") - gift.getIntValue("price"));
+            JSONObject record = new JSONObject(true).fluentPut("gift_id", gift.get("id")).fluentPut("user_id", me.get("user_id"))
+                    .fluentPut("to_user_id", Integer.valueOf(to)).fluentPut("content_id", c.param("content_id")).fluentPut("type", c.param("type"));
+            s.list("user_gift_records").add(record);
+            return StubServer.ok(record);
+        });
+
         // Privacy settings and my info
         s.route("/mag/user/v1/user/myInfo", c -> {
             JSONObject u = c.needUser();

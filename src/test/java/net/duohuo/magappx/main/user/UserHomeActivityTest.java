@@ -8,6 +8,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import net.duohuo.magapp.R;
@@ -62,6 +63,21 @@ public class UserHomeActivityTest {
         final Activity own = Host.open(a, "magapp://userHome?userId=3");
         assertTrue(Host.waitFor(() -> own.findViewById(R.id.edit_layout).getVisibility() == View.VISIBLE, 5000));
         assertTrue(Host.waitFor(() -> Host.texts(own).contains("快去发布视频吧"), 5000));
+    }
+
+    @Test
+    public void giveAGiftWithinMyBalance() throws Exception {
+        final Activity a = UserHost.start("小鱼儿", "123456", "magapp://userHome?userId=2");
+        assertTrue(Host.waitFor(() -> Host.texts(a).contains("移花宫少主"), 5000));
+        UserHost.tap(a.findViewById(R.id.gift_layout));
+        assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && UserHost.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "宝剑") != null, 5000));
+        UserHost.tap(UserHost.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "宝剑"));
+        assertTrue(Host.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        UserHost.tap(a.findViewById(R.id.gift_layout));
+        assertTrue(Host.waitFor(() -> UserHost.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "鲜花") != null, 5000));
+        UserHost.tap(UserHost.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "鲜花"));
+        assertTrue(Host.waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(90, SettingActivityTest.profile(1).getIntValue("balance"));
     }
 
     @Test
