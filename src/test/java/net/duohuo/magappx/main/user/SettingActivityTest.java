@@ -24,6 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -65,6 +66,10 @@ public class SettingActivityTest {
         Activity a = UserHost.start(null, null, "magapp://setting");
         assertEquals(View.GONE, a.findViewById(R.id.logout).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.clean_exit).getVisibility());
+        UserHost.tap(a.findViewById(R.id.user_agree_layout));
+        assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("url").endsWith("/mag/user/v1/user/userAgreement"));
+        UserHost.tap(a.findViewById(R.id.privacy_setting_layout));
+        assertEquals(PrivacySettingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

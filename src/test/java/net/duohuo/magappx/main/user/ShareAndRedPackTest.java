@@ -19,6 +19,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.callback.LoginStateCallback;
 import net.duohuo.magappx.main.user.tool.RedPackOpenActivity;
+import net.duohuo.magappx.openimui.group.GroupListActivity;
 import net.duohuo.start.Host;
 
 import static org.junit.Assert.assertEquals;
@@ -40,6 +41,10 @@ public class ShareAndRedPackTest {
         final Activity a = UserHost.start("小鱼儿", "123456", "magapp://mutualConcern?shareInfo=" + share);
         assertTrue(Host.waitFor(() -> Host.texts(a).contains("花无缺"), 5000));
         assertFalse(Host.texts(a).contains("铁心兰"));
+        UserHost.tap(a.findViewById(R.id.allmember));
+        Intent groups = shadowOf(a).getNextStartedActivity();
+        assertEquals(GroupListActivity.class.getName(), groups.getComponent().getClassName());
+        assertTrue(groups.getStringExtra("shareInfo").contains("江湖快报"));
         UserHost.tap((View) UserHost.withText(a, "花无缺").getParent());
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         UserHost.tap(UserHost.withText(pop.getContentView(), "发送"));

@@ -54,6 +54,9 @@ public class UserRowsTest {
         Intent thread = shadowOf(a).getNextStartedActivity();
         assertEquals(BaseWebActivity.class.getName(), thread.getComponent().getClassName());
         assertTrue(thread.getStringExtra("url").endsWith("tid=101"));
+        Activity setting = Host.open(a, "magapp://setting");
+        UserHost.tap(setting.findViewById(R.id.browse_records));
+        assertTrue(Host.texts(Host.next(setting)).contains("移花宫的桃花开了"));
 
         final Activity forum = Host.open(a, "magapp://userForumPost");
         UserHost.tap(forum.findViewById(R.id.show_layout));
