@@ -71,6 +71,8 @@ public class UserListsTest {
         UserHost.tap(a.findViewById(R.id.head_box));
         Activity home = Host.next(a);
         assertEquals(UserHomeActivity.class, home.getClass());
+        final Activity none = Host.open(home, "magapp://friendTimeline?userId=3");
+        assertTrue(Host.waitFor(() -> Host.texts(none).contains("还没有任何好友动态"), 5000));
     }
 
     @Test

@@ -32,7 +32,7 @@ public class UserRowsTest {
     }
 
     @Test
-    public void blackListLongPressUnblocksAndTapOpensTheHome() throws Exception {
+    public void blackListTapOpensTheHomeAndARefusedUnblockKeepsTheRow() throws Exception {
         Activity privacy = UserHost.start("小鱼儿", "123456", "magapp://privacySetting");
         UserHost.tap(privacy.findViewById(R.id.blacklist_layout));
         final Activity list = Host.next(privacy);
@@ -40,10 +40,12 @@ public class UserRowsTest {
         ListView lv = (ListView) list.findViewById(R.id.listview);
         lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
         assertEquals("3", shadowOf(list).getNextStartedActivity().getStringExtra("userId"));
+        // removed meanwhile (on another device): the server refuses
+        Host.server.data().getJSONArray("user_blacks").clear();
         lv.getOnItemLongClickListener().onItemLongClick(lv, null, lv.getHeaderViewsCount(), 0);
         UserHost.confirm();
-        assertTrue(Host.waitFor(() -> "移除成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertFalse(Host.texts(list).contains("铁心兰"));
+        assertTrue(Host.waitFor(() -> "移除失败，请重试".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(Host.texts(list).contains("铁心兰"));
     }
 
     @Test
