@@ -36,6 +36,8 @@ class UserHost {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         v.performClick();
+        // lets that post run, so that no later test finds the flag cleared
+        Host.waitFor(() -> true, 0);
     }
 
     /** Taps 确定 on the confirmation the screen shows last. */

@@ -27,11 +27,11 @@ public class UserListsTest {
     @Test
     public void blackListFromPrivacySettingsShowsAndUnblocks() throws Exception {
         Activity privacy = UserHost.start("小鱼儿", "123456", "magapp://privacySetting");
-        privacy.findViewById(R.id.blacklist_layout).performClick();
+        UserHost.tap(privacy.findViewById(R.id.blacklist_layout));
         final Activity list = Host.next(privacy);
         assertEquals(BlackListActivity.class, list.getClass());
         assertTrue(Host.waitFor(() -> Host.texts(list).contains("铁心兰"), 5000));
-        list.findViewById(R.id.delete).performClick();
+        UserHost.tap(list.findViewById(R.id.delete));
         UserHost.confirm();
         assertTrue(Host.waitFor(() -> Host.texts(list).contains("暂无拉黑用户"), 5000));
         assertTrue(Host.server.data().getJSONArray("user_blacks").isEmpty());
@@ -80,7 +80,7 @@ public class UserListsTest {
         final Activity a = UserHost.start(null, null, "magapp://activeUserList");
         assertTrue(Host.waitFor(() -> Host.texts(a).contains("铁心兰"), 5000));
         assertFalse(Host.texts(a).contains("花无缺"));
-        a.findViewById(R.id.nearby_people).performClick();
+        UserHost.tap(a.findViewById(R.id.nearby_people));
         assertTrue(Host.waitFor(() -> Host.texts(a).contains("花无缺"), 5000));
         assertTrue(Host.texts(a).indexOf("铁心兰") < Host.texts(a).indexOf("小鱼儿"));
     }
