@@ -68,6 +68,11 @@ public class SettingActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.clean_exit).getVisibility());
         UserHost.tap(a.findViewById(R.id.user_agree_layout));
         assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("url").endsWith("/mag/user/v1/user/userAgreement"));
+        for (int i = 0; i < 5; i++) {
+            UserHost.tap(a.findViewById(R.id.about_layout));
+            assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("url").endsWith("/mag/user/v1/user/about"));
+        }
+        assertEquals("已开启站长模式", ShadowToast.getTextOfLatestToast());
         UserHost.tap(a.findViewById(R.id.privacy_setting_layout));
         assertEquals(PrivacySettingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
