@@ -32,12 +32,10 @@ public class FriendPrivacySettingActivityTest {
 
     // The privacy screen as the card editor opens it; member: the test's own call sets the membership paid.
     static Activity privacy(boolean member) throws Exception {
-        Host.server(null);
+        Activity main = FriendTests.start(true);
         card = Host.server.find("friend_cards", "user_id", 1);
         card.put("is_member", member ? "1" : "-1");
         card.put("is_hide_online_time", "1");
-        Activity main = Host.launch();
-        FriendTests.login(main, "小鱼儿", "123456");
         final Activity edit = Host.open(main, "magapp://meetEdit");
         assertTrue(Host.waitFor(() -> Host.texts(edit).contains("178cm"), 5000));
         edit.findViewById(R.id.privacy_setting_box).performClick();

@@ -11,7 +11,10 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.chat.MagappChatCore;
@@ -25,16 +28,25 @@ import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
 /** Shared steps of the making-friends tests. */
-class FriendTests {
+public class FriendTests {
 
     /** Starts the server on the shipped data, the launcher, logs 小鱼儿 in when asked, and opens the link. */
-    static Activity open(String link, boolean login) throws Exception {
+    public static Activity open(String link, boolean login) throws Exception {
+        return Host.open(start(login), link);
+    }
+
+    public static Activity start(boolean login) throws Exception {
         Host.server(null);
+        // ButterKnife lets one tap through until the main looper runs again; a tap at the end of an
+        // earlier test leaves it shut, as that looper is gone.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         Activity main = Host.launch();
         if (login) {
             login(main, "小鱼儿", "123456");
         }
-        return Host.open(main, link);
+        return main;
     }
 
     /**
@@ -42,14 +54,14 @@ class FriendTests {
      * host), and the make-friends paths go to another host (SiteConfig.make_friends_domain): a real
      * deployment shares the cookie between them, so the test hands the same session to that host.
      */
-    static void login(Activity from, String name, String password) throws Exception {
+    public static void login(Activity from, String name, String password) throws Exception {
         Host.login(from, name, password);
         HttpUrl url = HttpUrl.get(Ioc.get(SiteConfig.class).make_friends_domain);
         Cookie token = new Cookie.Builder().name("token").value(Ioc.get(UserPreference.class).token).hostOnlyDomain(url.host()).path("/").build();
         Ioc.get(CookieJar.class).saveFromResponse(url, Collections.singletonList(token));
     }
 
-    static boolean toast(final String text) throws Exception {
+    public static boolean toast(final String text) throws Exception {
         return Host.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
     }
 
