@@ -31,6 +31,7 @@ import net.duohuo.magappx.circle.circle.CircleFragmentGroup;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.membermakefriends.fragment.IndexRunIntoSbFragment;
 
 /**
  * Main tab screen (route mainIndex): loads the site config and shows the tabs it names. A tab's link
@@ -127,6 +128,9 @@ public class IndexTabActivity extends MagBaseActivity {
             return null;
         }
         Class c = "circleGroup".equals(uri.getHost()) ? CircleFragmentGroup.class : UrlSchemeProxy.urlToFragment(uri.getHost());
+        if ("meet".equals(uri.getHost())) {
+            c = IndexRunIntoSbFragment.class;
+        }
         if (c == null) {
             return null;
         }

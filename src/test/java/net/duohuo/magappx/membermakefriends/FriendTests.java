@@ -36,7 +36,11 @@ public class FriendTests {
     }
 
     public static Activity start(boolean login) throws Exception {
-        Host.server(null);
+        return start(null, login);
+    }
+
+    public static Activity start(String data, boolean login) throws Exception {
+        Host.server(data);
         // ButterKnife lets one tap through until the main looper runs again; a tap at the end of an
         // earlier test leaves it shut, as that looper is gone.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
