@@ -57,6 +57,7 @@ public class FriendIndexActivityTest {
         final Activity other = Host.open(screen, "magapp://meetHome?userId=4");
         assertTrue(Host.waitFor(() -> Host.texts(other).contains("苏樱"), 5000));
         other.findViewById(R.id.menu_view).performClick();
+        assertEquals(View.GONE, FriendTests.popup().getContentView().findViewById(R.id.word_of_command).getVisibility());
         FriendTests.tap(FriendTests.popup().getContentView(), "分享到聊天");
         assertEquals(MutualConcernActivity.class, Host.next(other).getClass());
     }

@@ -32,6 +32,8 @@ public class IndexRunIntoSbActivityTest {
         final Activity screen = meet(true);
         assertTrue(Host.texts(screen), Host.waitFor(() -> Host.texts(screen).contains("花无缺"), 5000));
         assertTrue(Host.texts(screen).contains("1人喜欢了你，去看看"));
+        screen.findViewById(R.id.look_up_textview).performClick();
+        assertEquals(MeetLikeActivity.class, Host.next(screen).getClass());
         screen.findViewById(R.id.like).performClick();
         final View pair = (View) screen.findViewById(R.id.pair_box).getParent();
         assertTrue(Host.waitFor(() -> pair.getVisibility() == View.VISIBLE, 5000));

@@ -1,6 +1,8 @@
 package net.duohuo.magappx.membermakefriends;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
@@ -71,6 +74,14 @@ public class MeetEditInfoActivityTest {
         assertTrue(Host.waitFor(() -> "150".equals(card("height")), 5000));
         assertEquals("150cm", ((TextView) screen.findViewById(R.id.height_value)).getText().toString());
 
+        Host.waitFor(() -> true, 0);
+        screen.findViewById(R.id.birthday_box).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2000, 0, 2);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Host.waitFor(() -> "2000-01-02".equals(card("birthday")), 5000));
+
+        Host.waitFor(() -> true, 0);
         screen.findViewById(R.id.privacy_setting_box).performClick();
         assertEquals(FriendPrivacySettingActivity.class, Host.next(screen).getClass());
     }
