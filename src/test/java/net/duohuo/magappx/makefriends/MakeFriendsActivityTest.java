@@ -25,8 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class MakeFriendsActivityTest {
 
     @After
-    public void stop() {
-        Host.server.stop();
+    public void stop() throws Exception {
+        FriendTests.stop();
     }
 
     static Activity dating(boolean login) throws Exception {

@@ -21,8 +21,8 @@ import static org.junit.Assert.assertTrue;
 public class FriendIndexActivityTest {
 
     @After
-    public void stop() {
-        Host.server.stop();
+    public void stop() throws Exception {
+        FriendTests.stop();
     }
 
     @Test

@@ -24,8 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class FriendPrivacySettingActivityTest {
 
     @After
-    public void stop() {
-        Host.server.stop();
+    public void stop() throws Exception {
+        FriendTests.stop();
     }
 
     static JSONObject card;

@@ -41,11 +41,8 @@ public class FriendTests {
 
     public static Activity start(String data, boolean login) throws Exception {
         Host.server(data);
-        // ButterKnife lets one tap through until the main looper runs again; a tap at the end of an
-        // earlier test leaves it shut, as that looper is gone.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        openTaps();
+        MagappChatCore.getInstance().getConversationService().deleteAllConversation();
         Activity main = Host.launch();
         if (login) {
             login(main, "小鱼儿", "123456");
@@ -63,6 +60,22 @@ public class FriendTests {
         HttpUrl url = HttpUrl.get(Ioc.get(SiteConfig.class).make_friends_domain);
         Cookie token = new Cookie.Builder().name("token").value(Ioc.get(UserPreference.class).token).hostOnlyDomain(url.host()).path("/").build();
         Ioc.get(CookieJar.class).saveFromResponse(url, Collections.singletonList(token));
+    }
+
+    /** Stops the server, and leaves taps open and the chat SDK logged out and empty for the next test. */
+    public static void stop() throws Exception {
+        openTaps();
+        MagappChatCore.getInstance().logout();
+        MagappChatCore.getInstance().getConversationService().deleteAllConversation();
+        Host.server.stop();
+    }
+
+    // ButterKnife lets one tap through until the main looper runs again; a tap at the end of a test
+    // would leave it shut for the next one, as that looper is gone.
+    static void openTaps() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     public static boolean toast(final String text) throws Exception {

@@ -19,8 +19,8 @@ import static org.junit.Assert.assertTrue;
 public class IndexRunIntoSbActivityTest {
 
     @After
-    public void stop() {
-        Host.server.stop();
+    public void stop() throws Exception {
+        FriendTests.stop();
     }
 
     static Activity meet(boolean login) throws Exception {

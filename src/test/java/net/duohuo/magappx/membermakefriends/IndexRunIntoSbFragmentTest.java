@@ -26,8 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class IndexRunIntoSbFragmentTest {
 
     @After
-    public void stop() {
-        Host.server.stop();
+    public void stop() throws Exception {
+        FriendTests.stop();
     }
 
     static final String DATA = "stubs/server/data-meet-tab.json";

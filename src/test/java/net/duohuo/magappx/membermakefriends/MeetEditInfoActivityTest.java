@@ -35,8 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class MeetEditInfoActivityTest {
 
     @After
-    public void stop() {
-        Host.server.stop();
+    public void stop() throws Exception {
+        FriendTests.stop();
     }
 
     static String card(String key) {

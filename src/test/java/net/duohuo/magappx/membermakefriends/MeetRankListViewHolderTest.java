@@ -29,8 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class MeetRankListViewHolderTest {
 
     @After
-    public void stop() {
-        Host.server.stop();
+    public void stop() throws Exception {
+        FriendTests.stop();
     }
 
     @Test
