@@ -44,6 +44,7 @@ class FriendRoutes {
             }
             return page(c, all).fluentPut("data", data);
         });
+        s.route("/api/meet/v1/queryConditions", s.page("friend_conditions", null));
         s.route("/api/meet/v1/remindUserPerfectInfo", c -> {
             JSONObject card = s.find("friend_cards", "user_id", c.needUser().get("user_id"));
             boolean perfect = card != null && perfect(card);

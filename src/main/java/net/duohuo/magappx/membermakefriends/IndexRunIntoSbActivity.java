@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -184,18 +185,33 @@ public class IndexRunIntoSbActivity extends MagBaseActivity {
         finish();
     }
 
+    // 筛选条件来自 queryConditions：[{name, sex}]
     public void naviActionClick() {
-        final String[] sexes = {"", "1", "2"};
-        ActionSheet sheet = new ActionSheet(this);
-        sheet.setItems(new String[]{"男女不限", "只看男生", "只看女生"});
-        sheet.setOnActionClickListener(new ActionSheet.OnActionClickListener<Integer>() {
+        Net net = Net.url(API.MemberMakeFriends.queryConditions);
+        net.get(new Task<Result>() {
             @Override
-            public void onAction(Integer which) {
-                sex = sexes[which];
-                load(1);
+            public void onResult(Result result) {
+                if (!result.success() || result.getList() == null) {
+                    showToast(TextUtils.isEmpty(result.msg()) ? "加载失败" : result.msg());
+                    return;
+                }
+                final JSONArray conditions = result.getList();
+                String[] names = new String[conditions.size()];
+                for (int i = 0; i < names.length; i++) {
+                    names[i] = conditions.getJSONObject(i).getString("name");
+                }
+                ActionSheet sheet = new ActionSheet(getActivity());
+                sheet.setItems(names);
+                sheet.setOnActionClickListener(new ActionSheet.OnActionClickListener<Integer>() {
+                    @Override
+                    public void onAction(Integer which) {
+                        sex = conditions.getJSONObject(which).getString("sex");
+                        load(1);
+                    }
+                });
+                sheet.show(getActivity());
             }
         });
-        sheet.show(this);
     }
 
     public void naviActionSecond() {

@@ -83,8 +83,8 @@ public class FriendTests {
     }
 
     /** Taps the view showing text in the latest dialog (an ActionSheet, a confirm). */
-    static void tapInDialog(String text) {
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    static boolean tapInDialog(String text) {
+        return ShadowDialog.getLatestDialog() != null && tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     static PopupWindow popup() {

@@ -60,7 +60,7 @@ public class IndexRunIntoSbActivityTest {
         assertTrue(Host.waitFor(() -> !Host.texts(screen).contains("花无缺"), 5000));
         assertEquals("-1", Host.server.find("friend_likes", "user_id", 1).getString("type"));
         screen.findViewById(R.id.navi_action2).performClick();
-        FriendTests.tapInDialog("只看男生");
+        assertTrue(Host.waitFor(() -> FriendTests.tapInDialog("只看男生"), 5000));
         final View empty = screen.findViewById(R.id.list_empty_image);
         assertTrue(Host.waitFor(() -> empty.getVisibility() == View.VISIBLE && !Host.texts(screen).contains("苏樱"), 5000));
     }
