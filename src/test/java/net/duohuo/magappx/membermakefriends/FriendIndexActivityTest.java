@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.magappx.main.user.MutualConcernActivity;
 import net.duohuo.start.Host;
 
@@ -60,6 +61,9 @@ public class FriendIndexActivityTest {
         assertEquals(View.GONE, FriendTests.popup().getContentView().findViewById(R.id.word_of_command).getVisibility());
         FriendTests.tap(FriendTests.popup().getContentView(), "分享到聊天");
         assertEquals(MutualConcernActivity.class, Host.next(other).getClass());
+        other.findViewById(R.id.menu_view).performClick();
+        FriendTests.tap(FriendTests.popup().getContentView(), "分享名片");
+        assertTrue(FriendTests.popup() instanceof SharePopWindow);
     }
 
     @Test

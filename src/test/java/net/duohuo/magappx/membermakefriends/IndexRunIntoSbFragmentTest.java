@@ -7,6 +7,8 @@ import android.widget.PopupWindow;
 
 import java.time.Duration;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +42,7 @@ public class IndexRunIntoSbFragmentTest {
         assertTrue(Host.waitFor(() -> Host.texts(main).contains("花无缺"), 5000));
         main.findViewById(R.id.like).performClick();
         assertTrue(Host.waitFor(() -> FriendTests.popup() != null && FriendTests.popup().isShowing(), 5000));
-        PopupWindow pop = FriendTests.popup();
+        final PopupWindow pop = FriendTests.popup();
         pop.getContentView().findViewById(R.id.pair_send_msg).performClick();
         assertTrue(FriendTests.toast("消息不可为空"));
         ((EditText) pop.getContentView().findViewById(R.id.pair_edit_text)).setText("交个朋友");
@@ -51,6 +53,14 @@ public class IndexRunIntoSbFragmentTest {
         assertFalse(pop.isShowing());
         assertEquals("交个朋友", FriendTests.lastMessage("user2"));
         assertTrue(Host.texts(main).contains("苏樱"));
+
+        Host.server.list("friend_likes").add(new JSONObject().fluentPut("user_id", 4).fluentPut("to_user_id", 1).fluentPut("type", "1"));
+        main.findViewById(R.id.like).performClick();
+        assertTrue(Host.waitFor(() -> FriendTests.popup() != pop && FriendTests.popup().isShowing(), 5000));
+        FriendTests.popup().getContentView().findViewById(R.id.ontinue_pair).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertFalse(FriendTests.popup().isShowing());
+        assertTrue(Host.texts(main).contains("慕容九"));
     }
 
     @Test
