@@ -111,19 +111,6 @@ class UserRoutes {
             return pageOf(c, out);
         });
 
-        // Mutual followers (share to a contact)
-        s.route("/mag/user/v1/UserNotify/searchIndex", c -> {
-            String me = c.needUser().getString("user_id");
-            List<Object> out = new ArrayList<Object>();
-            for (Object o : s.list("users")) {
-                String other = ((JSONObject) o).getString("user_id");
-                if (follows(s, me, other) && follows(s, other, me)) {
-                    out.add(card(s, other).fluentPut("id", Integer.valueOf(other)));
-                }
-            }
-            return pageOf(c, out);
-        });
-
         // Settings
         s.route("/mag/user/v1/UserNotify/clearLocation", c -> {
             profile(s, c.needUser().get("user_id")).remove("location");

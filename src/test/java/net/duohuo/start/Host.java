@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import net.duohuo.core.net.Net;
@@ -38,13 +40,17 @@ public class Host {
     /**
      * Starts the server replacement with a data file (null: the default one). Also opens ButterKnife's
      * one-tap-a-frame lock, as the next frame would: a tap that ended an earlier test leaves it shut,
-     * since Robolectric drops that test's pending main-looper tasks.
+     * since Robolectric drops that test's pending main-looper tasks; and forgets FileProvider's paths,
+     * which name the folders of an earlier test, as a new process would.
      */
     public static StubServer server(String dataFile) {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.set(null, true);
+            Field paths = FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((Map<?, ?>) paths.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
