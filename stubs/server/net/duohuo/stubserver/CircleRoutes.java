@@ -99,7 +99,7 @@ class CircleRoutes {
             JSONObject m = copy(s.must("circle_merchants", "user_id", c.need("user_id")));
             JSONObject u = c.user();
             m.put("liked", u != null && mark(s, "circle_merchant_likes", u, m.get("user_id")) != null);
-            m.put("followed", u != null && mark(s, "circle_merchant_follows", u, m.get("user_id")) != null);
+            m.put("followed", u != null && UserRoutes.follows(s, u.getString("user_id"), m.getString("user_id")));
             m.put("shop_count", of(s, "circle_stores", "user_id", m.get("user_id")).size());
             m.put("pics", of(s, "circle_photos", "user_id", m.get("user_id")));
             return StubServer.ok(m);

@@ -11,7 +11,7 @@ import java.io.File;
 
 /**
  * The start command (see README): runs the program under Robolectric with the server replacement,
- * optionally opens a link (-Dstart.link=...), prints the screen's texts and writes target/start/screen.png.
+ * optionally logs a user in (-Dstart.login=account:password) and opens a link (-Dstart.link=...), prints the screen's texts and writes target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -21,6 +21,10 @@ public class StartMain {
     public void start() throws Exception {
         Host.server(System.getProperty("start.data"));
         Activity screen = Host.launch();
+        String login = System.getProperty("start.login");
+        if (login != null && !login.isEmpty()) {
+            Host.login(screen, login.substring(0, login.indexOf(':')), login.substring(login.indexOf(':') + 1));
+        }
         String link = System.getProperty("start.link");
         if (link != null && !link.isEmpty()) {
             screen = Host.open(screen, link);
