@@ -19,7 +19,7 @@ class ChatRoutes {
                             .fluentPut("name", p.get("name")).fluentPut("head", p.get("head")).fluentPut("content", a.get("content")));
                 }
             }
-            return pageOf(c, list);
+            return StubServer.pageOf(c, list);
         });
         s.route("/mag/user/v1/UserRelation/applyAgree", c -> {
             JSONObject a = apply(s, c);
@@ -43,7 +43,7 @@ class ChatRoutes {
                     friends.add(person(s, ((JSONObject) o).get("friend_id")));
                 }
             }
-            return pageOf(c, friends).fluentPut("official_customer_arr", s.list("chat_official"))
+            return StubServer.pageOf(c, friends).fluentPut("official_customer_arr", s.list("chat_official"))
                     .fluentPut("friend_count", friends.size())
                     .fluentPut("fans_count", count(s, "chat_fans", me))
                     .fluentPut("follow_count", count(s, "chat_follows", me))
@@ -60,7 +60,7 @@ class ChatRoutes {
                     }
                 }
             }
-            return pageOf(c, list);
+            return StubServer.pageOf(c, list);
         });
 
         // 附近的人：按性别（0 全部，1 男，2 女）
@@ -72,7 +72,7 @@ class ChatRoutes {
                     list.add(person(s, ((JSONObject) o).get("user_id")).fluentPut("sex", ((JSONObject) o).get("sex")));
                 }
             }
-            return pageOf(c, list);
+            return StubServer.pageOf(c, list);
         });
         // 私聊菜单：把对方加入我的黑名单（黑名单列表与移出在用户中心的 user_blacks）
         s.route("/mag/user/v1/User/blackAdd", c -> {
@@ -111,7 +111,7 @@ class ChatRoutes {
                     list.add(o);
                 }
             }
-            return pageOf(c, list);
+            return StubServer.pageOf(c, list);
         });
         s.route("/mag/user/v1/UserNotify/cmsServiceChat", c -> {
             Object me = c.needUser().get("user_id");
@@ -147,7 +147,7 @@ class ChatRoutes {
                 list.add(new JSONObject(true).fluentPut("id", g.getString("id")).fluentPut("groupId", g.getIntValue("status") == 1 ? g.getString("groupid") : "")
                         .fluentPut("groupName", g.get("name")).fluentPut("pic_tburl", g.get("pic_tburl")));
             }
-            return pageOf(c, list);
+            return StubServer.pageOf(c, list);
         });
         s.route("/mag/easemob/ChatGroups/pageChatGroupUserv2", c -> members(s, c, "members"));
         s.route("/mag/easemob/ChatGroups/listChatGroupBlocksUserv2", c -> members(s, c, "blacks"));
@@ -224,13 +224,6 @@ class ChatRoutes {
             g.getJSONArray("blacks").remove(target(g, "blacks", c));
             return StubServer.ok(null);
         });
-    }
-
-    // Page p (from 1) of step items (default 20) of a list made by the handler.
-    static JSONObject pageOf(Call c, JSONArray all) {
-        int step = c.intParam("step", 20);
-        int from = Math.min(Math.max(c.intParam("p", 1) - 1, 0) * step, all.size());
-        return StubServer.ok(null).fluentPut("list", new JSONArray(all.subList(from, Math.min(from + step, all.size()))));
     }
 
     static boolean same(Object a, Object b) {
@@ -318,7 +311,7 @@ class ChatRoutes {
                 list.add(p);
             }
         }
-        return pageOf(c, list).fluentPut("members_number", g.getJSONArray("members").size());
+        return StubServer.pageOf(c, list).fluentPut("members_number", g.getJSONArray("members").size());
     }
 
     static JSONObject member(StubServer s, Call c, String id, Object me) {

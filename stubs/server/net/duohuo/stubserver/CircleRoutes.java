@@ -58,7 +58,7 @@ class CircleRoutes {
             if (join == null) {
                 throw new StubServer.Fail("103", "还未加入该圈子");
             }
-            for (JSONObject j : of(s, "circle_joins", "user_id", u.get("user_id"))) {
+            for (JSONObject j : s.of("circle_joins", "user_id", u.get("user_id"))) {
                 j.put("top", 0);
             }
             join.put("top", 1);
@@ -100,8 +100,8 @@ class CircleRoutes {
             JSONObject u = c.user();
             m.put("liked", u != null && mark(s, "circle_merchant_likes", u, m.get("user_id")) != null);
             m.put("followed", u != null && UserRoutes.follows(s, u.getString("user_id"), m.getString("user_id")));
-            m.put("shop_count", of(s, "circle_stores", "user_id", m.get("user_id")).size());
-            m.put("pics", of(s, "circle_photos", "user_id", m.get("user_id")));
+            m.put("shop_count", s.of("circle_stores", "user_id", m.get("user_id")).size());
+            m.put("pics", s.of("circle_photos", "user_id", m.get("user_id")));
             return StubServer.ok(m);
         });
         // A merchant's home link in the user's collection is a like of that merchant.
@@ -139,7 +139,7 @@ class CircleRoutes {
         s.route("/mag/circle/v1/PunchCard/circleInfo", c -> {
             JSONObject circle = copy(s.must("circle_punch", "id", c.need("circle_id")));
             List<Object> users = new ArrayList<Object>();
-            for (JSONObject r : of(s, "circle_punch_records", "circle_id", circle.get("id"))) {
+            for (JSONObject r : s.of("circle_punch_records", "circle_id", circle.get("id"))) {
                 if (!users.contains(r.get("user_id"))) {
                     users.add(r.get("user_id"));
                 }
@@ -156,7 +156,7 @@ class CircleRoutes {
             if (!task.getString("type_value").equals(circle.getString("type_value"))) {
                 throw new StubServer.Fail("101", "不是本圈子的打卡任务");
             }
-            List<JSONObject> mine = of(s, "circle_punch_records", "user_id", u.get("user_id"));
+            List<JSONObject> mine = s.of("circle_punch_records", "user_id", u.get("user_id"));
             for (JSONObject r : mine) {
                 if (r.getString("task_id").equals(task.getString("id")) && r.getString("circle_id").equals(circle.getString("id"))) {
                     throw new StubServer.Fail("104", "今天已经打过这个卡了");
@@ -164,10 +164,10 @@ class CircleRoutes {
             }
             s.list("circle_punch_records").add(new JSONObject(true).fluentPut("user_id", u.get("user_id"))
                     .fluentPut("circle_id", circle.get("id")).fluentPut("task_id", task.get("id")));
-            List<JSONObject> tasks = of(s, "circle_punch_tasks", "type_value", circle.get("type_value"));
+            List<JSONObject> tasks = s.of("circle_punch_tasks", "type_value", circle.get("type_value"));
             int done = 0, gold = 0;
             for (JSONObject t : tasks) {
-                for (JSONObject r : of(s, "circle_punch_records", "user_id", u.get("user_id"))) {
+                for (JSONObject r : s.of("circle_punch_records", "user_id", u.get("user_id"))) {
                     if (r.getString("task_id").equals(t.getString("id")) && r.getString("circle_id").equals(circle.getString("id"))) {
                         done++;
                         gold += t.getIntValue("gold");
@@ -175,9 +175,9 @@ class CircleRoutes {
                 }
             }
             List<Object> finished = new ArrayList<Object>();
-            for (JSONObject r : of(s, "circle_punch_records", "circle_id", circle.get("id"))) {
+            for (JSONObject r : s.of("circle_punch_records", "circle_id", circle.get("id"))) {
                 int n = 0;
-                for (JSONObject r2 : of(s, "circle_punch_records", "circle_id", circle.get("id"))) {
+                for (JSONObject r2 : s.of("circle_punch_records", "circle_id", circle.get("id"))) {
                     n += r2.get("user_id").equals(r.get("user_id")) ? 1 : 0;
                 }
                 if (n >= tasks.size() && !finished.contains(r.get("user_id"))) {
@@ -200,22 +200,9 @@ class CircleRoutes {
 
     // A circle's punch-card posts, newest first or by likes.
     static JSONObject contents(StubServer s, Call c, String order) {
-        List<JSONObject> all = of(s, "circle_punch_contents", "circle_id", c.need("circle_id"));
+        List<JSONObject> all = s.of("circle_punch_contents", "circle_id", c.need("circle_id"));
         all.sort((a, b) -> b.getIntValue(order) - a.getIntValue(order));
-        int step = c.intParam("step", 20);
-        int from = Math.min(Math.max(c.intParam("p", 1) - 1, 0) * step, all.size());
-        return StubServer.ok(null).fluentPut("list", new JSONArray(new ArrayList<Object>(all.subList(from, Math.min(from + step, all.size())))));
-    }
-
-    // The items of a collection whose field equals value (compared as text).
-    static List<JSONObject> of(StubServer s, String key, String field, Object value) {
-        List<JSONObject> out = new ArrayList<JSONObject>();
-        for (Object o : s.list(key)) {
-            if (String.valueOf(((JSONObject) o).get(field)).equals(String.valueOf(value))) {
-                out.add((JSONObject) o);
-            }
-        }
-        return out;
+        return StubServer.pageOf(c, all);
     }
 
     static JSONObject join(StubServer s, JSONObject user, Object circleId) {
@@ -227,7 +214,7 @@ class CircleRoutes {
     }
 
     static JSONObject mark(StubServer s, String key, JSONObject user, Object id, String field) {
-        for (JSONObject o : of(s, key, "user_id", user.get("user_id"))) {
+        for (JSONObject o : s.of(key, "user_id", user.get("user_id"))) {
             if (String.valueOf(o.get(field)).equals(String.valueOf(id))) {
                 return o;
             }

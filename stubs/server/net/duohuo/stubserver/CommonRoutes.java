@@ -13,7 +13,7 @@ class CommonRoutes {
         // Rolling notice: the items of one category, its name and its top pictures.
         s.route("/mag/info/v1/info/infoListByCatId", c -> {
             JSONObject cat = s.must("common_info_cats", "id", c.need("cat_id"));
-            return pageOf(c, where(s.list("common_infos"), "cat_id", cat.get("id")))
+            return StubServer.pageOf(c, where(s.list("common_infos"), "cat_id", cat.get("id")))
                     .fluentPut("catName", cat.get("name")).fluentPut("toppics", cat.get("toppics"));
         });
 
@@ -21,7 +21,7 @@ class CommonRoutes {
         s.route("/mag/info/v1/pics/albumDetail", c -> {
             JSONObject album = s.must("common_albums", "id", c.need("album_id"));
             JSONArray all = where(s.list("common_pic_sets"), "album_id", album.get("id"));
-            JSONObject out = pageOf(c, all);
+            JSONObject out = StubServer.pageOf(c, all);
             boolean first = c.intParam("p", 1) == 1;
             List<String> shown = Arrays.asList(String.valueOf(c.param("videoIds")).split(","));
             JSONArray rows = new JSONArray();
@@ -74,7 +74,7 @@ class CommonRoutes {
             for (Object o : where(s.list("common_pic_comments"), "pics_id", set.get("id"))) {
                 list.add(0, comment(s, (JSONObject) o, c.user()));
             }
-            return pageOf(c, list);
+            return StubServer.pageOf(c, list);
         });
         // A comment on a set (id), or a reply to a comment (comment_id).
         s.route("/mag/info/v1/pics/contentAddComment", c -> {
@@ -125,7 +125,7 @@ class CommonRoutes {
                 JSONObject u = s.must("users", "user_id", ((JSONObject) o).get("follow_id"));
                 list.add(new JSONObject(true).fluentPut("userId", u.get("user_id")).fluentPut("name", u.get("name")).fluentPut("head", u.get("head")));
             }
-            return pageOf(c, list);
+            return StubServer.pageOf(c, list);
         });
 
         // The four default tools of the quick search.
@@ -196,13 +196,6 @@ class CommonRoutes {
             }
         }
         return out;
-    }
-
-    // Page p (from 1) of step items (default 20) of a list.
-    static JSONObject pageOf(Call c, JSONArray all) {
-        int step = c.intParam("step", 20);
-        int from = Math.min(Math.max(c.intParam("p", 1) - 1, 0) * step, all.size());
-        return StubServer.ok(null).fluentPut("list", new JSONArray(all.subList(from, Math.min(from + step, all.size()))));
     }
 
     static boolean has(JSONObject item, String users, JSONObject user) {

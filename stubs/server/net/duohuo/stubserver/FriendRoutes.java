@@ -42,7 +42,7 @@ class FriendRoutes {
                 }
                 data.put("like_count", count);
             }
-            return page(c, all).fluentPut("data", data);
+            return StubServer.pageOf(c, all).fluentPut("data", data);
         });
         s.route("/api/meet/v1/queryConditions", s.page("friend_conditions", null));
         s.route("/api/meet/v1/remindUserPerfectInfo", c -> {
@@ -155,7 +155,7 @@ class FriendRoutes {
                     all.add(item(s, card, me));
                 }
             }
-            return page(c, all);
+            return StubServer.pageOf(c, all);
         });
         s.route("/mag/addon/v1/friend/saveLike", c -> like(s, c, "friend_dating_likes", "1", "-1"));
         s.route("/mag/addon/v1/friend/getHiUser", c -> {
@@ -168,7 +168,7 @@ class FriendRoutes {
                     all.add(item(s, card, me));
                 }
             }
-            return page(c, all);
+            return StubServer.pageOf(c, all);
         });
     }
 
@@ -256,10 +256,4 @@ class FriendRoutes {
                         && !"-1".equals(likeOf(s, "friend_likes", me, card).getString("type")) ? "1" : "-1");
     }
 
-    // 第 p 页（从 1 起）的 step 项
-    static JSONObject page(Call c, JSONArray all) {
-        int step = c.intParam("step", 20);
-        int from = Math.min(Math.max(c.intParam("p", 1) - 1, 0) * step, all.size());
-        return StubServer.ok(null).fluentPut("list", new JSONArray(all.subList(from, Math.min(from + step, all.size()))));
-    }
 }

@@ -24,8 +24,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -271,9 +273,25 @@ public class StubServer {
                 all.add(o);
             }
         }
+        return pageOf(c, all);
+    }
+
+    // Page p (from 1) of step items (default 20) of a list that a handler built.
+    public static JSONObject pageOf(Call c, List<?> all) {
         int step = c.intParam("step", 20);
         int from = Math.min(Math.max(c.intParam("p", 1) - 1, 0) * step, all.size());
-        return ok(null).fluentPut("list", new JSONArray(all.subList(from, Math.min(from + step, all.size()))));
+        return ok(null).fluentPut("list", new JSONArray(new ArrayList<Object>(all.subList(from, Math.min(from + step, all.size())))));
+    }
+
+    // The items of a collection whose field equals value (compared as text).
+    public List<JSONObject> of(String key, String field, Object value) {
+        List<JSONObject> out = new ArrayList<JSONObject>();
+        for (Object o : list(key)) {
+            if (String.valueOf(((JSONObject) o).get(field)).equals(String.valueOf(value))) {
+                out.add((JSONObject) o);
+            }
+        }
+        return out;
     }
 
     // Generic handlers over the data file's keys.

@@ -19,15 +19,15 @@ class UserRoutes {
         s.route("/mag/user/v1/User/blacks", c -> {
             String me = c.needUser().getString("user_id");
             List<Object> out = new ArrayList<Object>();
-            for (JSONObject b : of(s, "user_blacks", "user_id", me)) {
+            for (JSONObject b : s.of("user_blacks", "user_id", me)) {
                 out.add(card(s, b.get("black_id")));
             }
-            return pageOf(c, out);
+            return StubServer.pageOf(c, out);
         });
         s.route("/mag/user/v1/User/blackDelete", c -> {
             String me = c.needUser().getString("user_id");
             String black = c.need("black_id");
-            for (JSONObject b : of(s, "user_blacks", "user_id", me)) {
+            for (JSONObject b : s.of("user_blacks", "user_id", me)) {
                 if (black.equals(b.getString("black_id"))) {
                     s.list("user_blacks").remove(b);
                     return StubServer.ok(null);
@@ -37,10 +37,10 @@ class UserRoutes {
         });
 
         // Card records
-        s.route("/mag/user/v1/Card/merchantCardList", c -> pageOf(c, of(s, "user_cards", "user_id", c.needUser().getString("user_id"))));
+        s.route("/mag/user/v1/Card/merchantCardList", c -> StubServer.pageOf(c, s.of("user_cards", "user_id", c.needUser().getString("user_id"))));
         // My membership cards and coupons (the card wallet's pickers)
-        s.route("/mag/user/v1/Card/vipCardPage", c -> pageOf(c, of(s, "user_vip_cards", "user_id", c.needUser().getString("user_id"))));
-        s.route("/mag/user/v1/Card/couponPage", c -> pageOf(c, of(s, "user_coupons", "user_id", c.needUser().getString("user_id"))));
+        s.route("/mag/user/v1/Card/vipCardPage", c -> StubServer.pageOf(c, s.of("user_vip_cards", "user_id", c.needUser().getString("user_id"))));
+        s.route("/mag/user/v1/Card/couponPage", c -> StubServer.pageOf(c, s.of("user_coupons", "user_id", c.needUser().getString("user_id"))));
 
         // Friends' activity (type 2: of the users user_id follows; else user_id's own), my forum posts and replies
         s.route("/mag/user/v1/User/userActivityPage", c -> {
@@ -52,19 +52,19 @@ class UserRoutes {
                     out.add(dynamic(s, (JSONObject) o, c));
                 }
             }
-            return pageOf(c, out);
+            return StubServer.pageOf(c, out);
         });
         s.route("/mag/user/v1/user/userContentList", c -> {
             String me = c.needUser().getString("user_id");
             List<Object> out = new ArrayList<Object>();
-            for (JSONObject d : of(s, "user_dynamics", "user_id", me)) {
+            for (JSONObject d : s.of("user_dynamics", "user_id", me)) {
                 if (!"1".equals(c.param("type")) || "forum".equals(d.getString("type"))) {
                     out.add(dynamic(s, d, c));
                 }
             }
-            return pageOf(c, out);
+            return StubServer.pageOf(c, out);
         });
-        s.route("/mag/user/v1/User/userReplyList", c -> pageOf(c, of(s, "user_replies", "user_id", c.needUser().getString("user_id"))));
+        s.route("/mag/user/v1/User/userReplyList", c -> StubServer.pageOf(c, s.of("user_replies", "user_id", c.needUser().getString("user_id"))));
 
         // Notification settings
         s.route("/mag/user/v2/userNotify/notifySettingGet", c -> StubServer.ok(notify(s, c.needUser())));
@@ -108,7 +108,7 @@ class UserRoutes {
             for (JSONObject p : ps) {
                 out.add(card(s, p.get("user_id")));
             }
-            return pageOf(c, out);
+            return StubServer.pageOf(c, out);
         });
 
         // Settings
@@ -144,7 +144,7 @@ class UserRoutes {
         s.route("/mag/user/v1/UserRelation/removeRelation", c -> {
             String me = c.needUser().getString("user_id");
             String other = c.need("user_id");
-            for (JSONObject f : of(s, "user_follows", "user_id", me)) {
+            for (JSONObject f : s.of("user_follows", "user_id", me)) {
                 if (other.equals(f.getString("follow_id"))) {
                     s.list("user_follows").remove(f);
                 }
@@ -154,7 +154,7 @@ class UserRoutes {
         s.route("/mag/user/v1/User/checkChat", c -> {
             String me = c.needUser().getString("user_id");
             String other = s.must("users", "user_id", c.need("user_id")).getString("user_id");
-            for (JSONObject b : of(s, "user_blacks", "user_id", other)) {
+            for (JSONObject b : s.of("user_blacks", "user_id", other)) {
                 if (me.equals(b.getString("black_id"))) {
                     throw new StubServer.Fail("104", "对方已将你加入黑名单");
                 }
@@ -168,7 +168,7 @@ class UserRoutes {
         // Gifts: those on offer (and my balance), giving one to a user
         s.route("/mag/operative/v1/Gift/giftAllAvailableList", c -> {
             JSONObject me = c.user();
-            return pageOf(c, s.list("user_gifts")).fluentPut("data", me == null ? null
+            return StubServer.pageOf(c, s.list("user_gifts")).fluentPut("data", me == null ? null
                     : new JSONObject().fluentPut("balance", profile(s, me.get("user_id")).getIntValue("balance")));
         });
         s.route("/mag/operative/v1/Gift/userGivingGift", c -> {
@@ -227,11 +227,11 @@ class UserRoutes {
         // A user's videos
         s.route("/mag/user/v2/user/getVideoPage", c -> {
             List<Object> out = new ArrayList<Object>();
-            for (JSONObject v : of(s, "user_videos", "user_id", c.need("user_id"))) {
+            for (JSONObject v : s.of("user_videos", "user_id", c.need("user_id"))) {
                 out.add(card(s, v.get("user_id")).fluentPut("id", v.get("id")).fluentPut("pic", v.get("pic"))
                         .fluentPut("des", v.get("des")).fluentPut("link", v.get("link")).fluentPut("applaud_count", v.get("applaud_count")));
             }
-            return pageOf(c, out);
+            return StubServer.pageOf(c, out);
         });
 
         // Red packets: data 1 received now, -1 received before, 0 none left
@@ -273,26 +273,8 @@ class UserRoutes {
         });
     }
 
-    // Page p (from 1) of step items of a list the handler built.
-    static JSONObject pageOf(Call c, List<?> all) {
-        int step = c.intParam("step", 20);
-        int from = Math.min(Math.max(c.intParam("p", 1) - 1, 0) * step, all.size());
-        return StubServer.ok(null).fluentPut("list", new JSONArray(new ArrayList<Object>(all.subList(from, Math.min(from + step, all.size())))));
-    }
-
-    // The items of a collection whose field equals value (compared as text).
-    static List<JSONObject> of(StubServer s, String key, String field, Object value) {
-        List<JSONObject> out = new ArrayList<JSONObject>();
-        for (Object o : s.list(key)) {
-            if (String.valueOf(((JSONObject) o).get(field)).equals(String.valueOf(value))) {
-                out.add((JSONObject) o);
-            }
-        }
-        return out;
-    }
-
     static boolean follows(StubServer s, String user, String other) {
-        for (JSONObject f : of(s, "user_follows", "user_id", user)) {
+        for (JSONObject f : s.of("user_follows", "user_id", user)) {
             if (String.valueOf(other).equals(f.getString("follow_id"))) {
                 return true;
             }
@@ -375,7 +357,7 @@ class UserRoutes {
         if (out.isEmpty()) {
             throw new StubServer.Fail("102", "内容不存在");
         }
-        return pageOf(c, out);
+        return StubServer.pageOf(c, out);
     }
 
     // Users whose profile field (a list of tag or class ids) holds tag_id, by sex when sex is 1 or 2; tag_name beside the list.
@@ -403,7 +385,7 @@ class UserRoutes {
                 out.add(card(s, uid).fluentPut("is_fans", me != null && follows(s, me.getString("user_id"), uid) ? 0 : -1));
             }
         }
-        return pageOf(c, out).fluentPut("tag_name", tagName);
+        return StubServer.pageOf(c, out).fluentPut("tag_name", tagName);
     }
 
     static String phone(Call c) {

@@ -16,7 +16,7 @@ class VideoRoutes {
                     found.add(o);
                 }
             }
-            return page(c, found);
+            return StubServer.pageOf(c, found);
         });
 
         // A lesson of a paid column, with is_buy for the user who asks.
@@ -52,7 +52,7 @@ class VideoRoutes {
                     found.add(0, out);
                 }
             }
-            return page(c, found);
+            return StubServer.pageOf(c, found);
         });
         // A new comment, or a reply to the comment comment_id.
         s.route("/api/v1/comment/commentReply", c -> {
@@ -115,10 +115,4 @@ class VideoRoutes {
         return id + 1;
     }
 
-    // Page p (from 1) of step items (default 20) of a list.
-    static JSONObject page(Call c, JSONArray all) {
-        int step = c.intParam("step", 20);
-        int from = Math.min(Math.max(c.intParam("p", 1) - 1, 0) * step, all.size());
-        return StubServer.ok(null).fluentPut("list", new JSONArray(all.subList(from, Math.min(from + step, all.size()))));
-    }
 }
