@@ -1,8 +1,135 @@
-// Stand-in for the app's backend: the paths of circle posts, topics and forum threads.
+// Stand-in for the app's backend: the paths of circle posts, topics and forum threads, and the place searches (Baidu and Google) of the location picker.
 package net.duohuo.stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 class ShowRoutes {
 
     static void register(final StubServer s) {
+        // 新帖广场：最新的动态在前，is_applaud 按当前用户
+        s.route("/mag/circle/v1/circle/newCardActivityPage", c -> {
+            JSONObject user = c.user();
+            JSONArray all = new JSONArray();
+            for (Object o : s.list("show_posts")) {
+                JSONObject post = (JSONObject) ((JSONObject) o).clone();
+                post.put("is_applaud", user != null && applaud(s, user, post.getString("id")) != null);
+                all.add(0, post);
+            }
+            return page(c, all);
+        });
+        s.route("/mag/circle/v1/show/contentAddApplaud", c -> applaud(s, c, true));
+        s.route("/mag/circle/v1/show/contentCancelApplaud", c -> applaud(s, c, false));
+
+        // 话题：圈子的全部话题，或按关键字搜（is_exist：有没有正好叫这个名字的话题）
+        s.route("/mag/circle/v1/show/topicPage", c -> topics(s, c, c.need("circle_id"), null));
+        s.route("/mag/circle/v1/Show/topicSearch", c -> {
+            String keyword = c.need("keyword");
+            JSONObject answer = topics(s, c, c.need("circle_id"), keyword);
+            boolean exist = false;
+            for (Object o : answer.getJSONArray("list")) {
+                String name = ((JSONObject) o).getString("name");
+                exist |= name.equals(keyword) || name.equals("#" + keyword + "#");
+            }
+            return answer.fluentPut("is_exist", String.valueOf(exist));
+        });
+
+        // 百度地点检索（stubs/java/com/baidu 的 PoiSearch 来问）：城市内按关键字
+        s.route("/place/search", c -> {
+            String city = c.need("city");
+            String keyword = c.need("keyword");
+            JSONArray results = new JSONArray();
+            for (Object o : s.list("show_places")) {
+                JSONObject place = (JSONObject) o;
+                if (city.equals(place.getString("city")) && matches(place, keyword)
+                        && results.size() < c.intParam("page_size", 10)) {
+                    results.add(place);
+                }
+            }
+            return new JSONObject(true).fluentPut("status", 0).fluentPut("results", results);
+        });
+        // Google Places 文本搜索：按关键字，离 location 近的在前；应答是 Google 的格式
+        s.route("/maps/api/place/textsearch/json", c -> {
+            String query = c.param("query");
+            if (query == null || query.isEmpty() || c.param("key") == null) {
+                return new JSONObject(true).fluentPut("status", "INVALID_REQUEST").fluentPut("results", new JSONArray());
+            }
+            String[] at = String.valueOf(c.param("location")).split(",");
+            final double lat = at.length == 2 ? Double.parseDouble(at[0]) : 0;
+            final double lng = at.length == 2 ? Double.parseDouble(at[1]) : 0;
+            List<JSONObject> found = new ArrayList<>();
+            for (Object o : s.list("show_places")) {
+                if (matches((JSONObject) o, query)) {
+                    found.add((JSONObject) o);
+                }
+            }
+            Collections.sort(found, (a, b) -> Double.compare(distance(a, lat, lng), distance(b, lat, lng)));
+            JSONArray results = new JSONArray();
+            for (JSONObject place : found) {
+                results.add(new JSONObject(true).fluentPut("name", place.getString("name"))
+                        .fluentPut("formatted_address", place.getString("address"))
+                        .fluentPut("geometry", new JSONObject().fluentPut("location", new JSONObject(true)
+                                .fluentPut("lat", place.get("lat")).fluentPut("lng", place.get("lng")))));
+            }
+            return new JSONObject(true).fluentPut("status", results.isEmpty() ? "ZERO_RESULTS" : "OK").fluentPut("results", results);
+        });
+    }
+
+    // A page (p/step) of a list built by the handler.
+    static JSONObject page(Call c, JSONArray all) {
+        int step = c.intParam("step", 20);
+        int from = Math.min(Math.max(c.intParam("p", 1) - 1, 0) * step, all.size());
+        return StubServer.ok(null).fluentPut("list", new JSONArray(all.subList(from, Math.min(from + step, all.size()))));
+    }
+
+    static JSONObject applaud(StubServer s, JSONObject user, String contentId) {
+        for (Object o : s.list("show_applauds")) {
+            JSONObject a = (JSONObject) o;
+            if (a.getString("user_id").equals(user.getString("user_id")) && a.getString("content_id").equals(contentId)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    static JSONObject applaud(StubServer s, Call c, boolean add) {
+        JSONObject user = c.needUser();
+        JSONObject post = s.must("show_posts", "id", c.need("content_id"));
+        JSONObject old = applaud(s, user, post.getString("id"));
+        if (add == (old != null)) {
+            throw new StubServer.Fail("102", add ? "已经赞过了" : "还没有赞过");
+        }
+        if (add) {
+            s.list("show_applauds").add(new JSONObject(true).fluentPut("user_id", user.get("user_id")).fluentPut("content_id", post.getString("id")));
+        } else {
+            s.list("show_applauds").remove(old);
+        }
+        post.put("applaudCount", post.getIntValue("applaudCount") + (add ? 1 : -1));
+        return StubServer.ok(null);
+    }
+
+    static JSONObject topics(StubServer s, Call c, String circleId, String keyword) {
+        JSONArray all = new JSONArray();
+        for (Object o : s.list("show_topics")) {
+            JSONObject topic = (JSONObject) o;
+            if (circleId.equals(topic.getString("circle_id")) && (keyword == null || topic.getString("name").contains(keyword))) {
+                all.add(topic);
+            }
+        }
+        return page(c, all);
+    }
+
+    static boolean matches(JSONObject place, String keyword) {
+        return place.getString("name").contains(keyword) || place.getString("address").contains(keyword);
+    }
+
+    static double distance(JSONObject place, double lat, double lng) {
+        double dLat = place.getDoubleValue("lat") - lat;
+        double dLng = place.getDoubleValue("lng") - lng;
+        return dLat * dLat + dLng * dLng;
     }
 }

@@ -1,0 +1,100 @@
+package net.duohuo.magappx.circle.show;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.start.Host;
+import net.duohuo.stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewPostSquareActivityTest {
+
+    @After
+    public void stop() {
+        Host.server.stop();
+    }
+
+    // Host.login's cookie belongs to the login URL's host only; the screens of this area call
+    // http://app.example/..., so the test hands the same session to that host (see the report).
+    static void session(String token) {
+        HttpUrl url = HttpUrl.get("http://app.example/");
+        Ioc.get(CookieJar.class).saveFromResponse(url, Collections.singletonList(Cookie.parse(url, "token=" + token + "; Path=/")));
+    }
+
+    // The row of the list whose texts hold the given text.
+    static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder sb = new StringBuilder();
+            collect(list.getChildAt(i), sb);
+            if (sb.indexOf(text) >= 0) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row with " + text);
+    }
+
+    static void collect(View v, StringBuilder sb) {
+        if (v instanceof android.widget.TextView) {
+            sb.append(((android.widget.TextView) v).getText()).append('\n');
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collect(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+
+    @Test
+    public void listsTheNewestPostsWithTheHeaderAndLikesOne() throws Exception {
+        StubServer server = Host.server(null);
+        Activity home = Host.launch();
+        Host.login(home, "花无缺", "654321");
+        session("token-huawuque");
+        final Activity screen = Host.open(home, "magapp://latestcontentlist?title=新帖广场&linkurl=http://app.example/square");
+        assertEquals(NewPostSquareActivity.class, screen.getClass());
+        assertTrue(Host.texts(screen), Host.waitFor(() -> Host.texts(screen).contains("夕阳下的老城墙"), 10000));
+        String texts = Host.texts(screen);
+        // 头部是最新的一帖
+        assertTrue(texts, texts.indexOf("我家橘猫又胖了") < texts.indexOf("夕阳下的老城墙"));
+
+        final ViewGroup list = screen.findViewById(R.id.listview);
+        row(list, "夕阳下的老城墙").findViewById(R.id.applaudbox).performClick();
+        assertTrue(Host.waitFor(() -> server.find("show_posts", "id", "2").getIntValue("applaudCount") == 1, 5000));
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("夕阳下的老城墙"), 5000));
+        // 再点一次：取消赞
+        row(list, "夕阳下的老城墙").findViewById(R.id.applaudbox).performClick();
+        assertTrue(Host.texts(screen) + server.list("show_applauds"), Host.waitFor(() -> server.find("show_posts", "id", "2").getIntValue("applaudCount") == 0, 5000));
+
+        // 关掉头部
+        screen.findViewById(R.id.close).performClick();
+        assertTrue(Host.waitFor(() -> !Host.texts(screen).contains("我家橘猫又胖了\n花无缺"), 5000));
+    }
+
+    @Test
+    public void likeWithoutSessionChangesNothing() throws Exception {
+        StubServer server = Host.server(null);
+        Activity home = Host.launch();
+        final Activity screen = Host.open(home, "magapp://latestcontentlist");
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("夕阳下的老城墙"), 10000));
+        row((ViewGroup) screen.findViewById(R.id.listview), "夕阳下的老城墙").findViewById(R.id.applaudbox).performClick();
+        Host.settle();
+        assertEquals(0, server.find("show_posts", "id", "2").getIntValue("applaudCount"));
+        assertFalse(server.list("show_applauds").toString().contains("\"content_id\":\"2\""));
+    }
+}
