@@ -158,6 +158,9 @@ public class SearchTopicActivity extends MagBaseActivity implements DataPage.OnL
     @OnTextChanged(R.id.content)
     public void onTextChanged() {
         searchClear.setVisibility(TextUtils.isEmpty(contentV.getText().toString()) ? View.GONE : View.VISIBLE);
+        if (adapter == null) {
+            return;
+        }
         // An empty field switches back to the plain topicPage list. Any other text sends a search
         // request on every change.
         if (TextUtils.isEmpty(contentV.getText().toString())) {
