@@ -11,16 +11,18 @@ import java.util.List;
 class ShowRoutes {
 
     static void register(final StubServer s) {
-        // 新帖广场：最新的动态在前，is_applaud 按当前用户
-        s.route("/mag/circle/v1/circle/newCardActivityPage", c -> {
-            JSONObject user = c.user();
-            JSONArray all = new JSONArray();
-            for (Object o : s.list("show_posts")) {
-                JSONObject post = (JSONObject) ((JSONObject) o).clone();
-                post.put("is_applaud", user != null && applaud(s, user, post.getString("id")) != null);
-                all.add(0, post);
+        // 新帖广场：各圈子最新的动态在前
+        s.route("/mag/circle/v1/circle/newCardActivityPage", c -> posts(s, c, null));
+        // 一个圈子的动态
+        s.route("/mag/circle/v1/show/contentNew", c -> posts(s, c, c.need("circle_id")));
+        s.route("/mag/circle/v1/Show/showDel", c -> {
+            JSONObject user = c.needUser();
+            JSONObject post = s.must("show_posts", "id", c.need("id"));
+            if (!user.getString("user_id").equals(post.getJSONObject("user").getString("id"))) {
+                throw new StubServer.Fail("103", "只能删除自己的动态");
             }
-            return page(c, all);
+            s.list("show_posts").remove(post);
+            return StubServer.ok(null);
         });
         s.route("/mag/circle/v1/show/contentAddApplaud", c -> applaud(s, c, true));
         s.route("/mag/circle/v1/show/contentCancelApplaud", c -> applaud(s, c, false));
@@ -84,6 +86,34 @@ class ShowRoutes {
         int step = c.intParam("step", 20);
         int from = Math.min(Math.max(c.intParam("p", 1) - 1, 0) * step, all.size());
         return StubServer.ok(null).fluentPut("list", new JSONArray(all.subList(from, Math.min(from + step, all.size()))));
+    }
+
+    // The posts (of a circle, or all), newest first, as the user sees them: whether they liked
+    // each, who liked it, and the keys of the newest-posts rows.
+    static JSONObject posts(StubServer s, Call c, String circleId) {
+        JSONObject user = c.user();
+        JSONArray all = new JSONArray();
+        for (Object o : s.list("show_posts")) {
+            JSONObject post = (JSONObject) ((JSONObject) o).clone();
+            if (circleId != null && !circleId.equals(post.getString("circle_id"))) {
+                continue;
+            }
+            List<String> names = new ArrayList<>();
+            for (Object a : s.list("show_applauds")) {
+                if (post.getString("id").equals(((JSONObject) a).getString("content_id"))) {
+                    names.add(s.must("users", "user_id", ((JSONObject) a).get("user_id")).getString("name"));
+                }
+            }
+            post.put("applaudNames", String.join("，", names));
+            post.put("is_applaud", user != null && applaud(s, user, post.getString("id")) != null);
+            post.put("type", "show");
+            post.put("type_info", "发布了动态");
+            post.put("title", post.get("content"));
+            post.put("forumName", post.get("circleName"));
+            post.put("link", "magapp://showView?id=" + post.get("id"));
+            all.add(0, post);
+        }
+        return page(c, all);
     }
 
     static JSONObject applaud(StubServer s, JSONObject user, String contentId) {

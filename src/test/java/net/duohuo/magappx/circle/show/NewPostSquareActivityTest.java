@@ -68,22 +68,21 @@ public class NewPostSquareActivityTest {
         session("token-huawuque");
         final Activity screen = Host.open(home, "magapp://latestcontentlist?title=新帖广场&linkurl=http://app.example/square");
         assertEquals(NewPostSquareActivity.class, screen.getClass());
-        assertTrue(Host.texts(screen), Host.waitFor(() -> Host.texts(screen).contains("夕阳下的老城墙"), 10000));
+        assertTrue(Host.texts(screen), Host.waitFor(() -> Host.texts(screen).contains("我家橘猫又胖了"), 10000));
         String texts = Host.texts(screen);
         // 头部是最新的一帖
-        assertTrue(texts, texts.indexOf("我家橘猫又胖了") < texts.indexOf("夕阳下的老城墙"));
+        assertTrue(texts, texts.indexOf("周末在家做了红烧肉") < texts.indexOf("我家橘猫又胖了"));
 
         final ViewGroup list = screen.findViewById(R.id.listview);
-        row(list, "夕阳下的老城墙").findViewById(R.id.applaudbox).performClick();
-        assertTrue(Host.waitFor(() -> server.find("show_posts", "id", "2").getIntValue("applaudCount") == 1, 5000));
-        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("夕阳下的老城墙"), 5000));
+        row(list, "我家橘猫又胖了").findViewById(R.id.applaudbox).performClick();
+        assertTrue(Host.waitFor(() -> server.find("show_posts", "id", "3").getIntValue("applaudCount") == 1, 5000));
         // 再点一次：取消赞
-        row(list, "夕阳下的老城墙").findViewById(R.id.applaudbox).performClick();
-        assertTrue(Host.texts(screen) + server.list("show_applauds"), Host.waitFor(() -> server.find("show_posts", "id", "2").getIntValue("applaudCount") == 0, 5000));
+        row(list, "我家橘猫又胖了").findViewById(R.id.applaudbox).performClick();
+        assertTrue(Host.texts(screen) + server.list("show_applauds"), Host.waitFor(() -> server.find("show_posts", "id", "3").getIntValue("applaudCount") == 0, 5000));
 
         // 关掉头部
         screen.findViewById(R.id.close).performClick();
-        assertTrue(Host.waitFor(() -> !Host.texts(screen).contains("我家橘猫又胖了\n花无缺"), 5000));
+        assertTrue(Host.waitFor(() -> !Host.texts(screen).contains("分享\n×"), 5000));
     }
 
     @Test
@@ -91,10 +90,10 @@ public class NewPostSquareActivityTest {
         StubServer server = Host.server(null);
         Activity home = Host.launch();
         final Activity screen = Host.open(home, "magapp://latestcontentlist");
-        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("夕阳下的老城墙"), 10000));
-        row((ViewGroup) screen.findViewById(R.id.listview), "夕阳下的老城墙").findViewById(R.id.applaudbox).performClick();
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("我家橘猫又胖了"), 10000));
+        row((ViewGroup) screen.findViewById(R.id.listview), "我家橘猫又胖了").findViewById(R.id.applaudbox).performClick();
         Host.settle();
-        assertEquals(0, server.find("show_posts", "id", "2").getIntValue("applaudCount"));
-        assertFalse(server.list("show_applauds").toString().contains("\"content_id\":\"2\""));
+        assertEquals(0, server.find("show_posts", "id", "3").getIntValue("applaudCount"));
+        assertFalse(server.list("show_applauds").toString().contains("\"content_id\":\"3\""));
     }
 }
