@@ -15,6 +15,52 @@ class ShowRoutes {
         s.route("/mag/circle/v1/circle/newCardActivityPage", c -> posts(s, c, null));
         // 一个圈子的动态
         s.route("/mag/circle/v1/show/contentNew", c -> posts(s, c, c.need("circle_id")));
+        // 动态详情：所在圈子、分享内容、礼物
+        s.route("/mag/circle/v1/show/showView", c -> {
+            JSONObject post = (JSONObject) s.must("show_posts", "id", c.need("id")).clone();
+            post.put("click", post.getIntValue("click") + 1);
+            s.find("show_posts", "id", post.get("id")).put("click", post.get("click"));
+            post.put("circle", new JSONObject(true).fluentPut("id", post.get("circle_id")).fluentPut("name", post.get("circleName")).fluentPut("link", post.get("circleLink")));
+            post.put("openShare", true);
+            int count = 0;
+            for (Object o : s.list("show_comments")) {
+                count += post.getString("id").equals(((JSONObject) o).getString("content_id")) ? 1 : 0;
+            }
+            post.put("commentCount", count);
+            return StubServer.ok(post);
+        });
+        // 一条动态的评论：只看楼主、热门（赞多的在前）、时间正序或倒序
+        s.route("/mag/circle/v1/show/showComment", c -> {
+            JSONObject user = c.user();
+            JSONObject post = s.must("show_posts", "id", c.need("content_id"));
+            boolean poster = "1".equals(c.param("is_poster"));
+            List<JSONObject> found = new ArrayList<>();
+            for (Object o : s.list("show_comments")) {
+                JSONObject comment = (JSONObject) ((JSONObject) o).clone();
+                if (post.getString("id").equals(comment.getString("content_id")) && (!poster
+                        || comment.getJSONObject("user").getString("id").equals(post.getJSONObject("user").getString("id")))) {
+                    comment.put("isApplaud", user != null && find(s, "show_comment_applauds", user, "comment_id", comment.getString("id")) != null);
+                    found.add(comment);
+                }
+            }
+            if ("1".equals(c.param("is_hot"))) {
+                found.sort((a, b) -> b.getIntValue("applaudCount") - a.getIntValue("applaudCount"));
+            } else if ("desc".equals(c.param("order"))) {
+                Collections.reverse(found);
+            }
+            return page(c, new JSONArray(new ArrayList<Object>(found)));
+        });
+        s.route("/mag/circle/v1/show/applaudComment", c -> applaudComment(s, c, true));
+        s.route("/mag/circle/v1/show/cancelApplaudComment", c -> applaudComment(s, c, false));
+        s.route("/mag/circle/v1/Show/commentDelete", c -> {
+            JSONObject user = c.needUser();
+            JSONObject comment = s.must("show_comments", "id", c.need("id"));
+            if (!user.getString("user_id").equals(comment.getJSONObject("user").getString("id"))) {
+                throw new StubServer.Fail("103", "只能删除自己的评论");
+            }
+            s.list("show_comments").remove(comment);
+            return StubServer.ok(null);
+        });
         s.route("/mag/circle/v1/Show/showDel", c -> {
             JSONObject user = c.needUser();
             JSONObject post = s.must("show_posts", "id", c.need("id"));
@@ -104,6 +150,16 @@ class ShowRoutes {
                     names.add(s.must("users", "user_id", ((JSONObject) a).get("user_id")).getString("name"));
                 }
             }
+            JSONArray comments = new JSONArray();
+            for (Object o2 : s.list("show_comments")) {
+                JSONObject comment = (JSONObject) o2;
+                if (post.getString("id").equals(comment.getString("content_id"))) {
+                    comments.add(new JSONObject(true).fluentPut("name", comment.getJSONObject("user").get("name")).fluentPut("content", comment.get("content")));
+                }
+            }
+            post.put("comments", comments);
+            post.put("commentCount", comments.size());
+            post.put("click", post.get("click") + "阅读");
             post.put("applaudNames", String.join("，", names));
             post.put("is_applaud", user != null && applaud(s, user, post.getString("id")) != null);
             post.put("type", "show");
@@ -117,13 +173,7 @@ class ShowRoutes {
     }
 
     static JSONObject applaud(StubServer s, JSONObject user, String contentId) {
-        for (Object o : s.list("show_applauds")) {
-            JSONObject a = (JSONObject) o;
-            if (a.getString("user_id").equals(user.getString("user_id")) && a.getString("content_id").equals(contentId)) {
-                return a;
-            }
-        }
-        return null;
+        return find(s, "show_applauds", user, "content_id", contentId);
     }
 
     static JSONObject applaud(StubServer s, Call c, boolean add) {
@@ -139,6 +189,34 @@ class ShowRoutes {
             s.list("show_applauds").remove(old);
         }
         post.put("applaudCount", post.getIntValue("applaudCount") + (add ? 1 : -1));
+        return StubServer.ok(null);
+    }
+
+    // The item of a per-user collection that ties the user to the given value of field.
+    static JSONObject find(StubServer s, String key, JSONObject user, String field, String value) {
+        for (Object o : s.list(key)) {
+            JSONObject a = (JSONObject) o;
+            if (a.getString("user_id").equals(user.getString("user_id")) && a.getString(field).equals(value)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    // 评论点赞：列表的评论行送 id，动态行的神评论送 comment_id
+    static JSONObject applaudComment(StubServer s, Call c, boolean add) {
+        JSONObject user = c.needUser();
+        JSONObject comment = s.must("show_comments", "id", c.param("id") != null ? c.param("id") : c.need("comment_id"));
+        JSONObject old = find(s, "show_comment_applauds", user, "comment_id", comment.getString("id"));
+        if (add == (old != null)) {
+            throw new StubServer.Fail("102", add ? "已经赞过了" : "还没有赞过");
+        }
+        if (add) {
+            s.list("show_comment_applauds").add(new JSONObject(true).fluentPut("user_id", user.get("user_id")).fluentPut("comment_id", comment.getString("id")));
+        } else {
+            s.list("show_comment_applauds").remove(old);
+        }
+        comment.put("applaudCount", comment.getIntValue("applaudCount") + (add ? 1 : -1));
         return StubServer.ok(null);
     }
 

@@ -1,18 +1,110 @@
-// Placeholder for a screen of the full app that this source does not hold.
 package net.duohuo.magappx.circle.show;
 
 import android.os.Bundle;
-import android.widget.TextView;
+import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
+
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.circle.show.dataview.ShowCommentChoiceDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowDetailHeadDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowDetailShareDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowGiveGiftDataView;
+import net.duohuo.magappx.circle.show.model.ShowDetail;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.comp.comment.CommentItem;
+import net.duohuo.magappx.common.dataview.CommentDataView;
+import net.duohuo.magappx.common.view.MagListView;
 
+/**
+ * 动态详情（showView?id=）：头部（作者、正文、图片、圈子、位置）、礼物、分享，评论列表可只看楼主、按热门或时间排。
+ */
+@SchemeName("showView")
 public class ShowDetailActivity extends MagBaseActivity {
+
+    @Extra
+    String id;
+
+    ShowDetailHeadDataView headDataView;
+    ShowGiveGiftDataView giftDataView;
+    ShowDetailShareDataView shareDataView;
+    ShowCommentChoiceDataView choiceDataView;
+    DataPageAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView text = new TextView(this);
-        text.setText("showView");
-        setContentView(text);
+        setContentView(R.layout.show_list_activity);
+        setTitle("详情");
+        MagListView listView = (MagListView) findViewById(R.id.listview);
+        headDataView = new ShowDetailHeadDataView(this);
+        giftDataView = new ShowGiveGiftDataView(this);
+        shareDataView = new ShowDetailShareDataView(this);
+        choiceDataView = new ShowCommentChoiceDataView(this);
+        listView.addHeaderView(headDataView.getRootView());
+        listView.addHeaderView(giftDataView.getRootView());
+        listView.addHeaderView(shareDataView.getRootView());
+        listView.addHeaderView(choiceDataView.getRootView());
+        choiceDataView.setData(null);
+        giftDataView.setOnGiftViewListener(new ShowGiveGiftDataView.OnGiftViewListener() {
+            @Override
+            public void onGiftViewListener() {
+                load();
+            }
+        });
+        choiceDataView.setCommentChoiceCallback(new ShowCommentChoiceDataView.CommentChoiceCallback() {
+            @Override
+            public void order(boolean isAsc) {
+                adapter.param("order", isAsc ? "asc" : "desc");
+                adapter.param("is_hot", 0);
+                adapter.refresh();
+            }
+
+            @Override
+            public void isHot(boolean isHot) {
+                adapter.param("is_hot", 1);
+                adapter.refresh();
+            }
+
+            @Override
+            public void isPoster(boolean isPoster) {
+                adapter.param("is_poster", isPoster ? 1 : 0);
+                adapter.refresh();
+            }
+        });
+        adapter = new DataPageAdapter(this, API.Show.commentList, CommentItem.class, CommentDataView.class);
+        adapter.param("content_id", id);
+        adapter.set("applaudUrl", API.Show.applaudComment);
+        adapter.set("cancelApplaudUrl", API.Show.cancelApplaudComment);
+        adapter.set("deleteUrl", API.Show.deleteComment);
+        listView.setAdapter(adapter);
+        load();
+        adapter.next();
+    }
+
+    void load() {
+        Net net = Net.url(API.Show.contentView);
+        net.param("id", id);
+        net.get(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (!result.success() || result.getData() == null) {
+                    showToast(TextUtils.isEmpty(result.msg()) ? "加载失败" : result.msg());
+                    return;
+                }
+                ShowDetail detail = JSON.parseObject(result.getData().toJSONString(), ShowDetail.class);
+                headDataView.setData(detail);
+                shareDataView.setData(detail);
+                giftDataView.setData(result.getData().getJSONObject("gift"));
+                choiceDataView.setData("show");
+            }
+        });
     }
 }

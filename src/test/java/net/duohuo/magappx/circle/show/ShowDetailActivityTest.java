@@ -1,0 +1,88 @@
+package net.duohuo.magappx.circle.show;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import net.duohuo.magapp.R;
+import net.duohuo.start.Host;
+import net.duohuo.stubserver.StubServer;
+
+import static net.duohuo.magappx.circle.show.NewPostSquareActivityTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShowDetailActivityTest {
+
+    @After
+    public void stop() {
+        Host.server.stop();
+    }
+
+    static Activity open(String user, String password) throws Exception {
+        Host.server(null);
+        Activity home = Host.launch();
+        if (user != null) {
+            Host.login(home, user, password);
+        }
+        final Activity list = Host.open(home, "magapp://showList?circleId=11");
+        assertTrue(Host.waitFor(() -> Host.texts(list).contains("老街牛肉面开张了"), 10000));
+        row((ViewGroup) list.findViewById(R.id.listview), "老街牛肉面开张了").findViewById(R.id.content).performClick();
+        final Activity screen = Host.next(list);
+        assertEquals(ShowDetailActivity.class, screen.getClass());
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("老街牛肉面开张了，汤头很足"), 10000));
+        return screen;
+    }
+
+    // Scrolls the list down to the comments (below the header, gift, share and choice views).
+    static void toComments(final Activity screen, String text) throws Exception {
+        ListView list = screen.findViewById(R.id.listview);
+        list.setSelection(list.getHeaderViewsCount() - 1);
+        assertTrue(Host.texts(screen), Host.waitFor(() -> Host.texts(screen).contains(text), 5000));
+    }
+
+    @Test
+    public void showsThePostGiftsAndCommentsInTheChosenOrder() throws Exception {
+        final Activity screen = open(null, null);
+        String texts = Host.texts(screen);
+        assertTrue(texts, texts.contains("来自 美食天地"));
+        assertTrue(texts, texts.contains("评论 2"));
+        ListView list = screen.findViewById(R.id.listview);
+        list.setSelection(list.getHeaderViewsCount() - 3);
+        assertTrue(Host.texts(screen), Host.waitFor(() -> Host.texts(screen).contains("铁心兰送出 鲜花 x3"), 5000));
+        toComments(screen, "排队的人多吗");
+        texts = Host.texts(screen);
+        assertTrue(texts, texts.indexOf("明天就去") < texts.indexOf("排队的人多吗"));
+
+        screen.findViewById(R.id.orderlayout).performClick();
+        assertTrue(Host.waitFor(() -> Host.texts(screen).indexOf("排队的人多吗") < Host.texts(screen).indexOf("明天就去"), 5000));
+        // 只看楼主：楼主花无缺没有评论
+        screen.findViewById(R.id.poster).performClick();
+        assertTrue(Host.waitFor(() -> !Host.texts(screen).contains("明天就去"), 5000));
+
+        // 圈子卡片打开圈子
+        ((ListView) screen.findViewById(R.id.listview)).setSelection(0);
+        Host.settle();
+        screen.findViewById(R.id.item).performClick();
+        assertEquals(ShowListActivity.class, Host.next(screen).getClass());
+    }
+
+    @Test
+    public void likesAComment() throws Exception {
+        final Activity screen = open("小鱼儿", "123456");
+        StubServer server = Host.server;
+        toComments(screen, "排队的人多吗");
+        row((ViewGroup) screen.findViewById(R.id.listview), "排队的人多吗").findViewById(R.id.applauds_icon).performClick();
+        assertTrue(Host.waitFor(() -> server.find("show_comments", "id", "2").getIntValue("applaudCount") == 1, 5000));
+        row((ViewGroup) screen.findViewById(R.id.listview), "排队的人多吗").findViewById(R.id.applauds_icon).performClick();
+        assertTrue(Host.waitFor(() -> server.find("show_comments", "id", "2").getIntValue("applaudCount") == 0, 5000));
+        assertFalse(server.list("show_comment_applauds").toString().contains("comment_id"));
+    }
+}
