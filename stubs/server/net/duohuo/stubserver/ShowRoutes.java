@@ -86,6 +86,49 @@ class ShowRoutes {
             return answer.fluentPut("is_exist", String.valueOf(exist));
         });
 
+        // 版块：信息、版主和活跃成员（都没有时 member 为空）、是否已加入
+        s.route("/mag/circle/v1/forum/forumDetail", c -> {
+            JSONObject user = c.user();
+            JSONObject forum = (JSONObject) s.must("forum_circles", "fid", c.need("fid")).clone();
+            JSONArray moderators = new JSONArray();
+            for (Object id : (JSONArray) forum.remove("moderators")) {
+                JSONObject u = s.must("users", "user_id", id);
+                moderators.add(new JSONObject(true).fluentPut("head", u.get("head")).fluentPut("name", u.get("name")));
+            }
+            JSONArray fans = (JSONArray) forum.remove("fans");
+            JSONArray fansList = new JSONArray();
+            for (Object id : fans) {
+                fansList.add(new JSONObject().fluentPut("head", s.must("users", "user_id", id).get("head")));
+            }
+            JSONArray member = new JSONArray();
+            if (!moderators.isEmpty() || !fansList.isEmpty()) {
+                member.add(new JSONObject(true).fluentPut("moderators", moderators).fluentPut("fansList", fansList));
+            }
+            forum.put("member", member);
+            forum.put("joined", user != null && fans.contains(user.getIntValue("user_id")));
+            return StubServer.ok(forum);
+        });
+        // 版块的帖子，新的在前
+        s.route("/mag/circle/v2/forum/forumView", c -> {
+            String fid = s.must("forum_circles", "fid", c.need("fid")).getString("fid");
+            JSONArray all = new JSONArray();
+            for (Object o : s.list("forum_threads")) {
+                if (fid.equals(((JSONObject) o).getString("fid"))) {
+                    all.add(0, o);
+                }
+            }
+            return page(c, all);
+        });
+        // 版块成员
+        s.route("/mag/circle/v1/forum/forumFansList", c -> {
+            JSONArray all = new JSONArray();
+            for (Object id : s.must("forum_circles", "fid", c.need("fid")).getJSONArray("fans")) {
+                JSONObject u = s.must("users", "user_id", id);
+                all.add(new JSONObject(true).fluentPut("userId", String.valueOf(id)).fluentPut("name", u.get("name")).fluentPut("head", u.get("head")));
+            }
+            return page(c, all);
+        });
+
         // 百度地点检索（stubs/java/com/baidu 的 PoiSearch 来问）：城市内按关键字
         s.route("/place/search", c -> {
             String city = c.need("city");

@@ -1,18 +1,60 @@
-// Placeholder for a screen of the full app that this source does not hold.
 package net.duohuo.magappx.circle.forum;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.circle.forum.dataview.ForumItemDataView;
+import net.duohuo.magappx.circle.forum.dataview.FroumListHeadDataView;
+import net.duohuo.magappx.circle.forum.model.ForumDataItem;
+import net.duohuo.magappx.circle.forum.model.ThreadCircle;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.MagListView;
 
+/**
+ * 一个版块的帖子列表（forumThreadList?fid=&circleId=）：头部是版块信息、版主和活跃成员，下面是帖子。
+ */
+@SchemeName("forumThreadList")
 public class ForumStyleListActivity extends MagBaseActivity {
+
+    @Extra
+    String fid;
+    @Extra
+    String circleId;
+
+    FroumListHeadDataView headDataView;
+    DataPageAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView text = new TextView(this);
-        text.setText("forumThreadList");
-        setContentView(text);
+        setContentView(R.layout.show_list_activity);
+        setTitle("帖子");
+        MagListView listView = (MagListView) findViewById(R.id.listview);
+        headDataView = new FroumListHeadDataView(this);
+        listView.addHeaderView(headDataView.getRootView());
+        Net net = Net.url(API.Forum.thread_form_detail);
+        net.param("fid", fid);
+        net.param("circle_id", circleId);
+        net.get(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (result.success() && result.getData() != null) {
+                    headDataView.setData(JSON.parseObject(result.getData().toJSONString(), ThreadCircle.class));
+                }
+            }
+        });
+        adapter = new DataPageAdapter(this, API.Forum.thread_list, ForumDataItem.class, ForumItemDataView.class);
+        adapter.param("fid", fid);
+        adapter.next();
+        listView.setAdapter(adapter);
     }
 }

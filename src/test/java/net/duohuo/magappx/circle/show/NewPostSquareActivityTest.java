@@ -40,7 +40,7 @@ public class NewPostSquareActivityTest {
     }
 
     // The row of the list whose texts hold the given text.
-    static View row(ViewGroup list, String text) {
+    public static View row(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             StringBuilder sb = new StringBuilder();
             collect(list.getChildAt(i), sb);

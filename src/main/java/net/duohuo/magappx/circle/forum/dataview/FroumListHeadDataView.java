@@ -95,9 +95,9 @@ public class FroumListHeadDataView extends DataView<ThreadCircle> {
       isAdd.setBackgroundResource(R.drawable.bg_round_link);
     }
 
-    // getMember() must hold at least one entry. Only the first entry is read, both here and for
-    // the fans below.
-    if (data.getMember().get(0) == null || data.getMember().get(0).getModerators() == null
+    // Only the first entry of getMember() is read, both here and for the fans below; an empty
+    // list shows neither moderators nor fans.
+    if (data.getMember() == null || data.getMember().isEmpty() || data.getMember().get(0) == null || data.getMember().get(0).getModerators() == null
         || data.getMember().get(0).getModerators().size() <= 0) {
       moderatorsView.setVisibility(View.GONE);
       // With no moderators, the active-user row gets 10dp padding on every side. With moderators,
@@ -127,7 +127,7 @@ public class FroumListHeadDataView extends DataView<ThreadCircle> {
       }
       activeUserView.setPadding(0, IUtil.dip2px(context, 10), 0, IUtil.dip2px(context, 10));
     }
-    List<ThreadCircle.Member.FansList> fansList = data.getMember().get(0).getFansList();
+    List<ThreadCircle.Member.FansList> fansList = data.getMember() == null || data.getMember().isEmpty() || data.getMember().get(0) == null ? null : data.getMember().get(0).getFansList();
     if (fansList != null) {
       // Up to four fan heads are shown, matching head.length, and the rest are hidden.
       int count = data.getMember().get(0).getFansList().size() > 4 ? 4 : data.getMember().get(0).getFansList().size();

@@ -1,0 +1,68 @@
+package net.duohuo.magappx.circle.forum;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.main.login.LoginActivity;
+import net.duohuo.magappx.main.user.UserHomeActivity;
+import net.duohuo.start.Host;
+
+import static net.duohuo.magappx.circle.show.NewPostSquareActivityTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForumStyleListActivityTest {
+
+    @After
+    public void stop() {
+        Host.server.stop();
+    }
+
+    @Test
+    public void listsTheThreadsUnderTheForumHeaderAndItsMembers() throws Exception {
+        Host.server(null);
+        final Activity screen = Host.open(Host.launch(), "magapp://forumThreadList?fid=31&circleId=31");
+        assertEquals(ForumStyleListActivity.class, screen.getClass());
+        assertTrue(Host.texts(screen), Host.waitFor(() -> Host.texts(screen).contains("求推荐靠谱的家电维修师傅"), 10000));
+        String texts = Host.texts(screen);
+        assertTrue(texts, texts.contains("本地论坛\n"));
+        assertTrue(texts, texts.contains("聊聊身边的新鲜事"));
+        assertTrue(texts, texts.contains("加入"));
+        assertTrue(texts, texts.contains("版主\n2\n"));
+
+        // 打开帖子
+        row((ViewGroup) screen.findViewById(R.id.listview), "求推荐靠谱的家电维修师傅").findViewById(net.duohuo.core.R.id.top).performClick();
+        assertEquals("103", Host.next(screen).getIntent().getStringExtra("tid"));
+        // 看作者主页要先登录
+        row((ViewGroup) screen.findViewById(R.id.listview), "求推荐靠谱的家电维修师傅").findViewById(R.id.head).performClick();
+        assertEquals(LoginActivity.class, Host.next(screen).getClass());
+
+        // 活跃成员 → 成员列表 → 成员主页
+        screen.findViewById(R.id.active_user).performClick();
+        final Activity members = Host.next(screen);
+        assertEquals(ThreadMemberActivity.class, members.getClass());
+        assertTrue(Host.waitFor(() -> Host.texts(members).contains("铁心兰"), 10000));
+        assertTrue(Host.texts(members).contains("小鱼儿"));
+        row((ViewGroup) members.findViewById(R.id.listview), "铁心兰").findViewById(R.id.item_member).performClick();
+        Activity home = Host.next(members);
+        assertEquals(UserHomeActivity.class, home.getClass());
+        assertEquals("3", home.getIntent().getStringExtra("userId"));
+    }
+
+    @Test
+    public void aForumWithoutMembersShowsItsHeader() throws Exception {
+        Host.server(null);
+        final Activity screen = Host.open(Host.launch(), "magapp://forumThreadList?fid=32&circleId=32");
+        assertTrue(Host.texts(screen), Host.waitFor(() -> Host.texts(screen).contains("新手报到"), 10000));
+        assertFalse(Host.texts(screen).contains("版主"));
+        assertFalse(Host.texts(screen).contains("求推荐靠谱的家电维修师傅"));
+    }
+}
