@@ -6,7 +6,9 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 class ShowRoutes {
 
@@ -84,6 +86,38 @@ class ShowRoutes {
                 exist |= name.equals(keyword) || name.equals("#" + keyword + "#");
             }
             return answer.fluentPut("is_exist", String.valueOf(exist));
+        });
+
+        // 话题活跃榜：带这个话题的动态的作者，按收到的赞排；initiator 是话题的发起人
+        s.route("/mag/circle/v1/Show/pageTopicUserList", c -> {
+            JSONObject topic = s.must("show_topics", "id", c.need("topic_id"));
+            Map<String, JSONObject> users = new LinkedHashMap<>();
+            for (Object o : s.list("show_posts")) {
+                JSONObject post = (JSONObject) o;
+                if (!post.getString("content").contains(topic.getString("name"))) {
+                    continue;
+                }
+                String id = post.getJSONObject("user").getString("id");
+                JSONObject u = users.computeIfAbsent(id, k -> member(s, k).fluentPut("applaudCount", 0).fluentPut("replyCount", 0));
+                u.put("applaudCount", u.getIntValue("applaudCount") + post.getIntValue("applaudCount"));
+                for (Object cm : s.list("show_comments")) {
+                    u.put("replyCount", u.getIntValue("replyCount") + (post.getString("id").equals(((JSONObject) cm).getString("content_id")) ? 1 : 0));
+                }
+            }
+            List<JSONObject> ranked = new ArrayList<>(users.values());
+            ranked.sort((a, b) -> b.getIntValue("applaudCount") - a.getIntValue("applaudCount"));
+            return page(c, new JSONArray(new ArrayList<Object>(ranked))).fluentPut("initiator", member(s, topic.getString("user_id")));
+        });
+        // 圈子成员
+        s.route("/mag/circle/v1/show/circleUser", c -> {
+            String circleId = c.need("circle_id");
+            JSONArray all = new JSONArray();
+            for (Object o : s.list("show_circle_members")) {
+                if (circleId.equals(((JSONObject) o).getString("circle_id"))) {
+                    all.add(member(s, ((JSONObject) o).getString("user_id")));
+                }
+            }
+            return page(c, all);
         });
 
         // 版块：信息、版主和活跃成员（都没有时 member 为空）、是否已加入
@@ -233,6 +267,13 @@ class ShowRoutes {
         }
         post.put("applaudCount", post.getIntValue("applaudCount") + (add ? 1 : -1));
         return StubServer.ok(null);
+    }
+
+    // A user as the member rows show one (following is the user area's data: not followed here).
+    static JSONObject member(StubServer s, String userId) {
+        JSONObject u = s.must("users", "user_id", userId);
+        return new JSONObject(true).fluentPut("userId", userId).fluentPut("name", u.get("name"))
+                .fluentPut("head", u.get("head")).fluentPut("isFans", false);
     }
 
     // The item of a per-user collection that ties the user to the given value of field.

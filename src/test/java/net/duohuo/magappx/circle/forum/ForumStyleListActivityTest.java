@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.show.NewPostSquareActivityTest;
 import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 import net.duohuo.start.Host;
@@ -20,6 +22,11 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForumStyleListActivityTest {
+
+    @Before
+    public void start() throws Exception {
+        NewPostSquareActivityTest.clicksOn();
+    }
 
     @After
     public void stop() {

@@ -9,11 +9,15 @@ import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
@@ -27,9 +31,22 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class NewPostSquareActivityTest {
 
+    @Before
+    public void start() throws Exception {
+        NewPostSquareActivityTest.clicksOn();
+    }
+
     @After
     public void stop() {
         Host.server.stop();
+    }
+
+    // ButterKnife's click guard is static: a click whose re-enable never ran (a test that ended
+    // first) would swallow the next test's first click.
+    public static void clicksOn() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     // Host.login's cookie belongs to the login URL's host only; the screens of this area call

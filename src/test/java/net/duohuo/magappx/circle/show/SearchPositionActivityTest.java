@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchPositionActivityTest {
+
+    @Before
+    public void start() throws Exception {
+        NewPostSquareActivityTest.clicksOn();
+    }
 
     @After
     public void stop() {

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,11 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShowDetailActivityTest {
+
+    @Before
+    public void start() throws Exception {
+        NewPostSquareActivityTest.clicksOn();
+    }
 
     @After
     public void stop() {
