@@ -63,6 +63,47 @@ class ShowRoutes {
             s.list("show_comments").remove(comment);
             return StubServer.ok(null);
         });
+        // 投票：一人一次，选项须是这条投票的
+        s.route("/mag/circle/v1/show/addVote", c -> {
+            JSONObject user = c.needUser();
+            JSONObject post = s.must("show_posts", "id", c.need("content_id"));
+            JSONObject vote = post.getJSONObject("voteContent");
+            if (vote == null) {
+                throw new StubServer.Fail("102", "没有投票");
+            }
+            if (find(s, "show_votes", user, "content_id", post.getString("id")) != null) {
+                throw new StubServer.Fail("104", "已经投过票了");
+            }
+            String[] ids = c.need("option_ids").split(",");
+            if (ids.length > Math.max(vote.getIntValue("maxChoice"), 1)) {
+                throw new StubServer.Fail("101", "最多选" + vote.getIntValue("maxChoice") + "项");
+            }
+            for (String id : ids) {
+                JSONObject option = null;
+                for (Object o : vote.getJSONArray("options")) {
+                    option = id.equals(((JSONObject) o).getString("id")) ? (JSONObject) o : option;
+                }
+                if (option == null) {
+                    throw new StubServer.Fail("101", "参数错误: option_ids");
+                }
+                option.put("count", option.getIntValue("count") + 1);
+            }
+            s.list("show_votes").add(new JSONObject(true).fluentPut("user_id", user.get("user_id")).fluentPut("content_id", post.getString("id")).fluentPut("option_ids", c.param("option_ids")));
+            return StubServer.ok(vote(s, user, post));
+        });
+        // 点赞的人
+        s.route("/mag/circle/v1/show/applaudPage", c -> {
+            String id = s.must("show_posts", "id", c.need("content_id")).getString("id");
+            JSONArray all = new JSONArray();
+            for (Object o : s.list("show_applauds")) {
+                if (id.equals(((JSONObject) o).getString("content_id"))) {
+                    JSONObject u = s.must("users", "user_id", ((JSONObject) o).get("user_id"));
+                    all.add(new JSONObject(true).fluentPut("userId", u.getString("user_id")).fluentPut("user", new JSONObject(true)
+                            .fluentPut("id", u.get("user_id")).fluentPut("name", u.get("name")).fluentPut("head", u.get("head"))));
+                }
+            }
+            return page(c, all);
+        });
         s.route("/mag/circle/v1/Show/showDel", c -> {
             JSONObject user = c.needUser();
             JSONObject post = s.must("show_posts", "id", c.need("id"));
@@ -238,6 +279,9 @@ class ShowRoutes {
             post.put("commentCount", comments.size());
             post.put("click", post.get("click") + "阅读");
             post.put("applaudNames", String.join("，", names));
+            if (post.containsKey("voteContent")) {
+                post.put("voteContent", vote(s, user, post));
+            }
             post.put("is_applaud", user != null && applaud(s, user, post.getString("id")) != null);
             post.put("type", "show");
             post.put("type_info", "发布了动态");
@@ -267,6 +311,23 @@ class ShowRoutes {
         }
         post.put("applaudCount", post.getIntValue("applaudCount") + (add ? 1 : -1));
         return StubServer.ok(null);
+    }
+
+    // A post's vote as the user sees it: total voters, whether the user and each option was voted.
+    static JSONObject vote(StubServer s, JSONObject user, JSONObject post) {
+        JSONObject vote = (JSONObject) post.getJSONObject("voteContent").clone();
+        JSONObject mine = user == null ? null : find(s, "show_votes", user, "content_id", post.getString("id"));
+        int total = 0;
+        for (Object o : s.list("show_votes")) {
+            total += post.getString("id").equals(((JSONObject) o).getString("content_id")) ? 1 : 0;
+        }
+        JSONArray options = new JSONArray();
+        for (Object o : vote.getJSONArray("options")) {
+            JSONObject option = (JSONObject) ((JSONObject) o).clone();
+            option.put("isVoted", mine != null && ("," + mine.getString("option_ids") + ",").contains("," + option.getString("id") + ","));
+            options.add(option);
+        }
+        return vote.fluentPut("options", options).fluentPut("total", total).fluentPut("isVoted", mine != null);
     }
 
     // A user as the member rows show one (following is the user area's data: not followed here).

@@ -3,6 +3,7 @@ package net.duohuo.magappx.circle.show;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +55,36 @@ public class ShowListActivityTest {
 
         row.findViewById(R.id.content).performClick();
         assertEquals(ShowDetailActivity.class, Host.next(screen).getClass());
+    }
+
+    // The view of a row that shows exactly this text.
+    static View text(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = text(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void votesInAPost() throws Exception {
+        StubServer server = Host.server(null);
+        Activity home = Host.launch();
+        Host.login(home, "小鱼儿", "123456");
+        final Activity screen = Host.open(home, "magapp://showList?circleId=21");
+        assertTrue(Host.texts(screen), Host.waitFor(() -> Host.texts(screen).contains("哪个时段拍最好看"), 10000));
+        assertTrue(Host.texts(screen).contains("2人参与"));
+        final View row = row((ViewGroup) screen.findViewById(R.id.listview), "哪个时段拍最好看");
+        text(row, "日落").performClick();
+        text(row, "投票").performClick();
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("日落    1票 33% ✓"), 5000));
+        assertTrue(Host.texts(screen).contains("3人参与"));
+        assertTrue(server.list("show_votes").toString().contains("\"user_id\":1,\"content_id\":\"2\",\"option_ids\":\"2\""));
     }
 
     @Test
