@@ -187,13 +187,19 @@ class ShowRoutes {
         s.route("/mag/circle/v2/forum/forumView", c -> {
             String fid = s.must("forum_circles", "fid", c.need("fid")).getString("fid");
             JSONArray all = new JSONArray();
+            JSONObject user = c.user();
             for (Object o : s.list("forum_threads")) {
                 if (fid.equals(((JSONObject) o).getString("fid"))) {
-                    all.add(0, o);
+                    JSONObject thread = (JSONObject) ((JSONObject) o).clone();
+                    thread.put("is_applaud", user != null && find(s, "forum_applauds", user, "tid", thread.getString("tid")) != null);
+                    all.add(0, thread);
                 }
             }
             return page(c, all);
         });
+        // 帖子点赞（不能赞自己的帖子）
+        s.route("/mag/circle/v1/Forum/contentAddApplaud", c -> applaudThread(s, c, true));
+        s.route("/mag/circle/v1/Forum/contentCancelApplaud", c -> applaudThread(s, c, false));
         // 版块成员
         s.route("/mag/circle/v1/forum/forumFansList", c -> {
             JSONArray all = new JSONArray();
@@ -362,6 +368,25 @@ class ShowRoutes {
             s.list("show_comment_applauds").remove(old);
         }
         comment.put("applaudCount", comment.getIntValue("applaudCount") + (add ? 1 : -1));
+        return StubServer.ok(null);
+    }
+
+    static JSONObject applaudThread(StubServer s, Call c, boolean add) {
+        JSONObject user = c.needUser();
+        JSONObject thread = s.must("forum_threads", "tid", c.need("content_id"));
+        if (user.getString("user_id").equals(thread.getString("userId"))) {
+            throw new StubServer.Fail("105", "不能给自己点赞");
+        }
+        JSONObject old = find(s, "forum_applauds", user, "tid", thread.getString("tid"));
+        if (add == (old != null)) {
+            throw new StubServer.Fail("102", add ? "已经赞过了" : "还没有赞过");
+        }
+        if (add) {
+            s.list("forum_applauds").add(new JSONObject(true).fluentPut("user_id", user.get("user_id")).fluentPut("tid", thread.getString("tid")));
+        } else {
+            s.list("forum_applauds").remove(old);
+        }
+        thread.put("applaudCount", thread.getIntValue("applaudCount") + (add ? 1 : -1));
         return StubServer.ok(null);
     }
 

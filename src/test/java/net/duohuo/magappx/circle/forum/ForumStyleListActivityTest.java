@@ -65,6 +65,29 @@ public class ForumStyleListActivityTest {
     }
 
     @Test
+    public void theForumChoosesItsRowStyle() throws Exception {
+        Host.server(null);
+        Activity home = Host.launch();
+        Host.login(home, "小鱼儿", "123456");
+        // 大图：两帖一行，赞右边的一帖
+        final Activity bigpic = Host.open(home, "magapp://forumThreadList?fid=33&circleId=33");
+        assertTrue(Host.texts(bigpic), Host.waitFor(() -> Host.texts(bigpic).contains("老码头的黄昏"), 10000));
+        row((ViewGroup) bigpic.findViewById(R.id.listview), "樱花季").findViewById(R.id.applaudbox_two).performClick();
+        assertTrue(Host.waitFor(() -> Host.server.find("forum_threads", "tid", "202").getIntValue("applaudCount") == 1, 5000));
+        // 微博式：自己的帖子不能赞
+        final Activity weibo = Host.open(home, "magapp://forumThreadList?fid=34&circleId=34");
+        assertTrue(Host.waitFor(() -> Host.texts(weibo).contains("小区电梯又坏了"), 10000));
+        row((ViewGroup) weibo.findViewById(R.id.listview), "小区电梯又坏了").findViewById(R.id.thumbs_up).performClick();
+        Host.settle();
+        assertEquals(0, Host.server.find("forum_threads", "tid", "301").getIntValue("applaudCount"));
+        // 朋友圈式：打开帖子
+        final Activity friends = Host.open(home, "magapp://forumThreadList?fid=35&circleId=35");
+        assertTrue(Host.waitFor(() -> Host.texts(friends).contains("谁家的猫跑丢了"), 10000));
+        row((ViewGroup) friends.findViewById(R.id.listview), "谁家的猫跑丢了").findViewById(R.id.item_view).performClick();
+        assertEquals("401", Host.next(friends).getIntent().getStringExtra("tid"));
+    }
+
+    @Test
     public void aForumWithoutMembersShowsItsHeader() throws Exception {
         Host.server(null);
         final Activity screen = Host.open(Host.launch(), "magapp://forumThreadList?fid=32&circleId=32");
