@@ -15,6 +15,8 @@ class ShowRoutes {
     static void register(final StubServer s) {
         // 新帖广场：各圈子最新的动态在前
         s.route("/mag/circle/v1/circle/newCardActivityPage", c -> posts(s, c, null));
+        // 圈子名和动态行的样式
+        s.route("/mag/circle/v1/show/circleInfo", c -> StubServer.ok(s.must("show_circles", "id", c.need("circle_id"))));
         // 一个圈子的动态
         s.route("/mag/circle/v1/show/contentNew", c -> posts(s, c, c.need("circle_id")));
         // 动态详情：所在圈子、分享内容、礼物

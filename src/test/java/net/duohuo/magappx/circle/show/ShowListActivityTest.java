@@ -1,9 +1,14 @@
 package net.duohuo.magappx.circle.show;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +25,7 @@ import static net.duohuo.magappx.circle.show.NewPostSquareActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShowListActivityTest {
@@ -85,6 +91,22 @@ public class ShowListActivityTest {
         assertTrue(Host.waitFor(() -> Host.texts(screen).contains("日落    1票 33% ✓"), 5000));
         assertTrue(Host.texts(screen).contains("3人参与"));
         assertTrue(server.list("show_votes").toString().contains("\"user_id\":1,\"content_id\":\"2\",\"option_ids\":\"2\""));
+    }
+
+    @Test
+    public void deletesAnOwnPostFromItsMenu() throws Exception {
+        StubServer server = Host.server(null);
+        Activity home = Host.launch();
+        Host.login(home, "小鱼儿", "123456");
+        final Activity screen = Host.open(home, "magapp://showList?circleId=13");
+        assertTrue(Host.texts(screen), Host.waitFor(() -> Host.texts(screen).contains("花无缺：好可爱"), 10000));
+        assertTrue(Host.texts(screen).startsWith("宠物之家\n"));
+        row((ViewGroup) screen.findViewById(R.id.listview), "我家橘猫又胖了").findViewById(R.id.more).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        text(menu.getContentView(), "删除").performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(Host.waitFor(() -> !Host.texts(screen).contains("我家橘猫又胖了"), 5000));
+        assertEquals(null, server.find("show_posts", "id", "3"));
     }
 
     @Test
