@@ -9,8 +9,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.view.GiftPopWindow;
+import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.start.Host;
 import net.duohuo.stubserver.StubServer;
 
@@ -18,6 +21,7 @@ import static net.duohuo.magappx.circle.show.NewPostSquareActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShowDetailActivityTest {
@@ -73,6 +77,10 @@ public class ShowDetailActivityTest {
         screen.findViewById(R.id.poster).performClick();
         assertTrue(Host.waitFor(() -> !Host.texts(screen).contains("明天就去"), 5000));
 
+        // 送礼物要先登录
+        ((ShowDetailActivity) screen).giftDataView.getRootView().findViewById(net.duohuo.core.R.id.icon).performClick();
+        assertEquals(LoginActivity.class, Host.next(screen).getClass());
+
         // 圈子卡片打开圈子
         ((ListView) screen.findViewById(R.id.listview)).setSelection(0);
         Host.settle();
@@ -90,5 +98,8 @@ public class ShowDetailActivityTest {
         row((ViewGroup) screen.findViewById(R.id.listview), "排队的人多吗").findViewById(R.id.applauds_icon).performClick();
         assertTrue(Host.waitFor(() -> server.find("show_comments", "id", "2").getIntValue("applaudCount") == 0, 5000));
         assertFalse(server.list("show_comment_applauds").toString().contains("comment_id"));
+        // 登录后点礼物图标打开送礼面板
+        ((ShowDetailActivity) screen).giftDataView.getRootView().findViewById(net.duohuo.core.R.id.icon).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GiftPopWindow);
     }
 }
