@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.activity.PhotoPagerActivity;
 import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.start.Host;
 import net.duohuo.stubserver.StubServer;
@@ -61,6 +62,11 @@ public class ShowListActivityTest {
 
         row.findViewById(R.id.content).performClick();
         assertEquals(ShowDetailActivity.class, Host.next(screen).getClass());
+        // 点赞的人、所在圈子
+        row.findViewById(R.id.applauds).performClick();
+        assertTrue(Host.next(screen).getIntent().getStringExtra("url").endsWith("mag/circle/v1/show/applaudPage?content_id=1"));
+        row.findViewById(R.id.circle_name).performClick();
+        assertEquals("11", Host.next(screen).getIntent().getStringExtra("circleId"));
     }
 
     // The view of a row that shows exactly this text.
@@ -107,6 +113,25 @@ public class ShowListActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(Host.waitFor(() -> !Host.texts(screen).contains("我家橘猫又胖了"), 5000));
         assertEquals(null, server.find("show_posts", "id", "3"));
+    }
+
+    @Test
+    public void opensThePicturesOfAPost() throws Exception {
+        Host.server(null);
+        final Activity one = Host.open(Host.launch(), "magapp://showList?circleId=12");
+        assertTrue(Host.waitFor(() -> Host.texts(one).contains("带娃去动物园看熊猫"), 10000));
+        row((ViewGroup) one.findViewById(R.id.listview), "带娃去动物园看熊猫").findViewById(R.id.single_pic_layout).performClick();
+        Activity pager = Host.next(one);
+        assertEquals(PhotoPagerActivity.class, pager.getClass());
+        assertEquals("http://app.example/pics/panda.jpg", pager.getIntent().getStringArrayExtra("pics")[0]);
+
+        final Activity three = Host.open(one, "magapp://showList?circleId=22");
+        assertTrue(Host.waitFor(() -> Host.texts(three).contains("环湖跑打卡"), 10000));
+        ViewGroup grid = row((ViewGroup) three.findViewById(R.id.listview), "环湖跑打卡").findViewById(R.id.pic_layout_one);
+        grid.getChildAt(2).performClick();
+        pager = Host.next(three);
+        assertEquals(2, pager.getIntent().getIntExtra("index", 0));
+        assertEquals(3, pager.getIntent().getStringArrayExtra("pics").length);
     }
 
     @Test
