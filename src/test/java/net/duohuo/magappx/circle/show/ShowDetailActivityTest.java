@@ -18,6 +18,7 @@ import net.duohuo.start.Host;
 import net.duohuo.stubserver.StubServer;
 
 import static net.duohuo.magappx.circle.show.NewPostSquareActivityTest.row;
+import static net.duohuo.magappx.circle.show.ShowListActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -76,6 +77,11 @@ public class ShowDetailActivityTest {
         // 只看楼主：楼主花无缺没有评论
         screen.findViewById(R.id.poster).performClick();
         assertTrue(Host.waitFor(() -> !Host.texts(screen).contains("明天就去"), 5000));
+
+        // 红包记录
+        text(screen.getWindow().getDecorView(), "红包记录").performClick();
+        assertEquals("http://app.example/redpacket/record?content_id=1", shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
+        Host.waitFor(() -> true, 100);
 
         // 送礼物要先登录
         ((ShowDetailActivity) screen).giftDataView.getRootView().findViewById(net.duohuo.core.R.id.icon).performClick();
