@@ -277,11 +277,19 @@ class ShowRoutes {
                 }
             }
             JSONArray comments = new JSONArray();
+            JSONObject divine = null;
             for (Object o2 : s.list("show_comments")) {
                 JSONObject comment = (JSONObject) o2;
                 if (post.getString("id").equals(comment.getString("content_id"))) {
                     comments.add(new JSONObject(true).fluentPut("name", comment.getJSONObject("user").get("name")).fluentPut("content", comment.get("content")));
+                    divine = comment.getIntValue("applaudCount") > (divine == null ? 0 : divine.getIntValue("applaudCount")) ? comment : divine;
                 }
+            }
+            // 神评论：赞最多的一条评论
+            if (divine != null) {
+                post.put("divinity", new JSONObject(true).fluentPut("id", divine.get("id")).fluentPut("user", divine.get("user"))
+                        .fluentPut("content", divine.get("content")).fluentPut("applaud_count", divine.get("applaudCount"))
+                        .fluentPut("is_applaud", user != null && find(s, "show_comment_applauds", user, "comment_id", divine.getString("id")) != null));
             }
             post.put("comments", comments);
             post.put("commentCount", comments.size());

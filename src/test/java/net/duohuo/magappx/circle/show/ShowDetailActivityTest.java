@@ -100,10 +100,10 @@ public class ShowDetailActivityTest {
         StubServer server = Host.server;
         toComments(screen, "排队的人多吗");
         row((ViewGroup) screen.findViewById(R.id.listview), "排队的人多吗").findViewById(R.id.applauds_icon).performClick();
-        assertTrue(Host.waitFor(() -> server.find("show_comments", "id", "2").getIntValue("applaudCount") == 1, 5000));
+        assertTrue(Host.waitFor(() -> server.find("show_comments", "id", "2").getIntValue("applaudCount") == 3, 5000));
         row((ViewGroup) screen.findViewById(R.id.listview), "排队的人多吗").findViewById(R.id.applauds_icon).performClick();
-        assertTrue(Host.waitFor(() -> server.find("show_comments", "id", "2").getIntValue("applaudCount") == 0, 5000));
-        assertFalse(server.list("show_comment_applauds").toString().contains("comment_id"));
+        assertTrue(Host.waitFor(() -> server.find("show_comments", "id", "2").getIntValue("applaudCount") == 2, 5000));
+        assertFalse(server.list("show_comment_applauds").toString().contains("\"user_id\":1"));
         // 登录后点礼物图标打开送礼面板
         ((ShowDetailActivity) screen).giftDataView.getRootView().findViewById(net.duohuo.core.R.id.icon).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GiftPopWindow);

@@ -60,6 +60,14 @@ public class ShowListActivityTest {
         assertTrue(Host.waitFor(() -> server.find("show_posts", "id", "1").getIntValue("applaudCount") == 2, 5000));
         assertTrue(Host.waitFor(() -> "2".equals(((android.widget.TextView) row.findViewById(R.id.thumbs_num)).getText().toString()), 5000));
 
+        // 神评论（赞最多的评论）点赞
+        assertTrue(texts, texts.contains("排队的人多吗"));
+        Host.waitFor(() -> true, 100);
+        row.findViewById(R.id.divine_zan).performClick();
+        assertTrue(Host.waitFor(() -> server.find("show_comments", "id", "2").getIntValue("applaudCount") == 3, 5000));
+        assertTrue(Host.waitFor(() -> "3".equals(((TextView) row.findViewById(R.id.divine_thumbs_num)).getText().toString()), 5000));
+
+        Host.waitFor(() -> true, 100);
         row.findViewById(R.id.content).performClick();
         assertEquals(ShowDetailActivity.class, Host.next(screen).getClass());
         // 点赞的人、所在圈子
