@@ -75,6 +75,10 @@ public class ShowListActivityTest {
         assertTrue(Host.next(screen).getIntent().getStringExtra("url").endsWith("mag/circle/v1/show/applaudPage?content_id=1"));
         row.findViewById(R.id.circle_name).performClick();
         assertEquals("11", Host.next(screen).getIntent().getStringExtra("circleId"));
+        // 位置：地图页带上动态的坐标
+        Host.waitFor(() -> true, 100);
+        row.findViewById(R.id.location_box).performClick();
+        assertEquals(30.5868, Host.next(screen).getIntent().getDoubleExtra("latitude", 0), 1e-9);
     }
 
     // The view of a row that shows exactly this text.
