@@ -97,6 +97,11 @@ public class NewPostSquareActivityTest {
         row(list, "我家橘猫又胖了").findViewById(R.id.applaudbox).performClick();
         assertTrue(Host.texts(screen) + server.list("show_applauds"), Host.waitFor(() -> server.find("show_posts", "id", "3").getIntValue("applaudCount") == 0, 5000));
 
+        // 头部打开最新的一帖
+        Host.waitFor(() -> true, 100);
+        ((NewPostSquareActivity) screen).newPostSquareDataView.getRootView().performClick();
+        assertEquals("4", Host.next(screen).getIntent().getStringExtra("id"));
+
         // 关掉头部
         screen.findViewById(R.id.close).performClick();
         assertTrue(Host.waitFor(() -> !Host.texts(screen).contains("分享\n×"), 5000));

@@ -72,8 +72,16 @@ public class ShowDetailActivityTest {
         texts = Host.texts(screen);
         assertTrue(texts, texts.indexOf("明天就去") < texts.indexOf("排队的人多吗"));
 
+        // 最热：赞多的在前；再按时间
+        screen.findViewById(R.id.hotlayout).performClick();
+        assertTrue(Host.waitFor(() -> Host.texts(screen).indexOf("排队的人多吗") < Host.texts(screen).indexOf("明天就去"), 5000));
+        Host.waitFor(() -> true, 100);
+        screen.findViewById(R.id.orderlayout).performClick();
+        assertTrue(Host.waitFor(() -> Host.texts(screen).indexOf("明天就去") < Host.texts(screen).indexOf("排队的人多吗"), 5000));
+        Host.waitFor(() -> true, 100);
         screen.findViewById(R.id.orderlayout).performClick();
         assertTrue(Host.waitFor(() -> Host.texts(screen).indexOf("排队的人多吗") < Host.texts(screen).indexOf("明天就去"), 5000));
+        Host.waitFor(() -> true, 100);
         // 只看楼主：楼主花无缺没有评论
         screen.findViewById(R.id.poster).performClick();
         assertTrue(Host.waitFor(() -> !Host.texts(screen).contains("明天就去"), 5000));
