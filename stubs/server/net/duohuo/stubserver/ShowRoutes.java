@@ -163,8 +163,8 @@ class ShowRoutes {
             return page(c, all);
         });
 
-        // 版块：信息、版主和活跃成员（都没有时 member 为空）、是否已加入
-        s.route("/mag/circle/v1/forum/forumDetail", c -> {
+        // 版块的配置：信息、版主和活跃成员（都没有时 member 为空）、是否已加入、帖子行的样式
+        s.route("/mag/circle/v2/forum/getCircleCatConfig", c -> {
             JSONObject user = c.user();
             JSONObject forum = (JSONObject) s.must("forum_circles", "fid", c.need("fid")).clone();
             JSONArray moderators = new JSONArray();

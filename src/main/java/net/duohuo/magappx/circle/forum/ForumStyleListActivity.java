@@ -49,7 +49,7 @@ public class ForumStyleListActivity extends MagBaseActivity {
         headDataView = new FroumListHeadDataView(this);
         listView.addHeaderView(headDataView.getRootView());
         final MagListView list = listView;
-        Net net = Net.url(API.Forum.thread_form_detail);
+        Net net = Net.url(API.Forum.forumConfig);
         net.param("fid", fid);
         net.param("circle_id", circleId);
         net.get(new Task<Result>() {
