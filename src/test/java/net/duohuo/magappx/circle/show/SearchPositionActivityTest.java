@@ -92,6 +92,10 @@ public class SearchPositionActivityTest {
         Host.settle();
         assertTrue(Host.texts(screen).contains("无结果"));
         assertFalse(Host.texts(screen).contains("江汉路步行街"));
+        // 清空输入收起「无结果」
+        Host.waitFor(() -> true, 100);
+        screen.findViewById(R.id.search_clear).performClick();
+        assertFalse(Host.texts(screen).contains("无结果"));
     }
 
     @Test

@@ -64,6 +64,11 @@ public class SearchTopicActivityTest {
         assertTrue(Host.texts(topics).contains("#探店日记#"));
         assertFalse(Host.texts(topics).contains("创建新话题"));
 
+        // 清空：回到全部话题
+        topics.findViewById(R.id.search_clear).performClick();
+        assertTrue(Host.waitFor(() -> Host.texts(topics).contains("#家常菜#"), 5000));
+        Host.waitFor(() -> true, 100);
+
         ((EditText) topics.findViewById(R.id.content)).setText("家常");
         assertTrue(Host.waitFor(() -> Host.texts(topics).contains("#家常菜#"), 5000));
         // 没有正好叫「家常」的话题：头部提供新建
