@@ -182,7 +182,13 @@ class ShowRoutes {
                 member.add(new JSONObject(true).fluentPut("moderators", moderators).fluentPut("fansList", fansList));
             }
             forum.put("member", member);
-            forum.put("joined", user != null && fans.contains(user.getIntValue("user_id")));
+            // 加入/退出走圈子的 circleAttention，记在 circle_joins（圈子部分的数据）
+            boolean joined = false;
+            for (Object o : s.data().containsKey("circle_joins") ? s.list("circle_joins") : new JSONArray()) {
+                JSONObject join = (JSONObject) o;
+                joined |= user != null && user.getString("user_id").equals(join.getString("user_id")) && forum.getString("id").equals(join.getString("circle_id"));
+            }
+            forum.put("joined", joined);
             return StubServer.ok(forum);
         });
         // 版块的帖子，新的在前

@@ -80,6 +80,12 @@ public class ForumStyleListActivityTest {
         row((ViewGroup) weibo.findViewById(R.id.listview), "小区电梯又坏了").findViewById(R.id.thumbs_up).performClick();
         Host.settle();
         assertEquals(0, Host.server.find("forum_threads", "tid", "301").getIntValue("applaudCount"));
+        // 加入版块（圈子的 circleAttention），再打开时仍是已加入
+        Host.waitFor(() -> true, 100);
+        weibo.findViewById(R.id.is_add).performClick();
+        assertTrue(Host.waitFor(() -> Host.texts(weibo).contains("已加入"), 5000));
+        final Activity again = Host.open(home, "magapp://forumThreadList?fid=34&circleId=34");
+        assertTrue(Host.waitFor(() -> Host.texts(again).contains("已加入"), 10000));
         // 朋友圈式：打开帖子
         final Activity friends = Host.open(home, "magapp://forumThreadList?fid=35&circleId=35");
         assertTrue(Host.waitFor(() -> Host.texts(friends).contains("谁家的猫跑丢了"), 10000));

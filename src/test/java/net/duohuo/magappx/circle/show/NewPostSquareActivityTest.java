@@ -3,6 +3,7 @@ package net.duohuo.magappx.circle.show;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
@@ -93,6 +94,7 @@ public class NewPostSquareActivityTest {
         final ViewGroup list = screen.findViewById(R.id.listview);
         row(list, "我家橘猫又胖了").findViewById(R.id.applaudbox).performClick();
         assertTrue(Host.waitFor(() -> server.find("show_posts", "id", "3").getIntValue("applaudCount") == 1, 5000));
+        assertTrue(Host.waitFor(() -> "1".equals(((TextView) row(list, "我家橘猫又胖了").findViewById(R.id.applauds_count)).getText().toString()), 5000));
         // 再点一次：取消赞
         row(list, "我家橘猫又胖了").findViewById(R.id.applaudbox).performClick();
         assertTrue(Host.texts(screen) + server.list("show_applauds"), Host.waitFor(() -> server.find("show_posts", "id", "3").getIntValue("applaudCount") == 0, 5000));

@@ -3,6 +3,7 @@ package net.duohuo.magappx.circle.show;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,6 +110,7 @@ public class ShowDetailActivityTest {
         toComments(screen, "排队的人多吗");
         row((ViewGroup) screen.findViewById(R.id.listview), "排队的人多吗").findViewById(R.id.applauds_icon).performClick();
         assertTrue(Host.waitFor(() -> server.find("show_comments", "id", "2").getIntValue("applaudCount") == 3, 5000));
+        assertTrue(Host.waitFor(() -> "3".equals(((TextView) row((ViewGroup) screen.findViewById(R.id.listview), "排队的人多吗").findViewById(R.id.applauds_count)).getText().toString()), 5000));
         row((ViewGroup) screen.findViewById(R.id.listview), "排队的人多吗").findViewById(R.id.applauds_icon).performClick();
         assertTrue(Host.waitFor(() -> server.find("show_comments", "id", "2").getIntValue("applaudCount") == 2, 5000));
         assertFalse(server.list("show_comment_applauds").toString().contains("\"user_id\":1"));
