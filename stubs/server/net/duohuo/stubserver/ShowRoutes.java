@@ -141,7 +141,7 @@ class ShowRoutes {
                     continue;
                 }
                 String id = post.getJSONObject("user").getString("id");
-                JSONObject u = users.computeIfAbsent(id, k -> member(s, k).fluentPut("applaudCount", 0).fluentPut("replyCount", 0));
+                JSONObject u = users.computeIfAbsent(id, k -> member(s, c, k).fluentPut("applaudCount", 0).fluentPut("replyCount", 0));
                 u.put("applaudCount", u.getIntValue("applaudCount") + post.getIntValue("applaudCount"));
                 for (Object cm : s.list("show_comments")) {
                     u.put("replyCount", u.getIntValue("replyCount") + (post.getString("id").equals(((JSONObject) cm).getString("content_id")) ? 1 : 0));
@@ -149,7 +149,7 @@ class ShowRoutes {
             }
             List<JSONObject> ranked = new ArrayList<>(users.values());
             ranked.sort((a, b) -> b.getIntValue("applaudCount") - a.getIntValue("applaudCount"));
-            return page(c, new JSONArray(new ArrayList<Object>(ranked))).fluentPut("initiator", member(s, topic.getString("user_id")));
+            return page(c, new JSONArray(new ArrayList<Object>(ranked))).fluentPut("initiator", member(s, c, topic.getString("user_id")));
         });
         // 圈子成员
         s.route("/mag/circle/v1/show/circleUser", c -> {
@@ -157,7 +157,7 @@ class ShowRoutes {
             JSONArray all = new JSONArray();
             for (Object o : s.list("show_circle_members")) {
                 if (circleId.equals(((JSONObject) o).getString("circle_id"))) {
-                    all.add(member(s, ((JSONObject) o).getString("user_id")));
+                    all.add(member(s, c, ((JSONObject) o).getString("user_id")));
                 }
             }
             return page(c, all);
@@ -352,11 +352,18 @@ class ShowRoutes {
         return vote.fluentPut("options", options).fluentPut("total", total).fluentPut("isVoted", mine != null);
     }
 
-    // A user as the member rows show one (following is the user area's data: not followed here).
-    static JSONObject member(StubServer s, String userId) {
+    // A user as the member rows show one; isFans: the logged-in user follows them (user_follows,
+    // kept by the user paths fansAdd/removeRelation).
+    static JSONObject member(StubServer s, Call c, String userId) {
         JSONObject u = s.must("users", "user_id", userId);
+        JSONObject me = c.user();
+        boolean fans = false;
+        for (Object o : s.data().containsKey("user_follows") ? s.list("user_follows") : new JSONArray()) {
+            JSONObject f = (JSONObject) o;
+            fans |= me != null && me.getString("user_id").equals(f.getString("user_id")) && userId.equals(f.getString("follow_id"));
+        }
         return new JSONObject(true).fluentPut("userId", userId).fluentPut("name", u.get("name"))
-                .fluentPut("head", u.get("head")).fluentPut("isFans", false);
+                .fluentPut("head", u.get("head")).fluentPut("isFans", fans);
     }
 
     // The item of a per-user collection that ties the user to the given value of field.

@@ -16,6 +16,7 @@ import net.duohuo.start.Host;
 
 import static net.duohuo.magappx.circle.show.NewPostSquareActivityTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +50,21 @@ public class AnimateListActivityTest {
         Activity home = Host.next(screen);
         assertEquals(UserHomeActivity.class, home.getClass());
         assertEquals("2", home.getIntent().getStringExtra("userId"));
+    }
+
+    @Test
+    public void followsARankedUser() throws Exception {
+        Host.server(null);
+        Activity home = Host.launch();
+        Host.login(home, "铁心兰", "abc123");
+        NewPostSquareActivityTest.session("token-tiexinlan");
+        final Activity screen = Host.open(home, "magapp://animateList?topicId=3");
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("收到2个赞"), 10000));
+        assertFalse(Host.texts(screen).contains("已关注"));
+        row((ViewGroup) screen.findViewById(R.id.listview), "收到2个赞").findViewById(R.id.attention).performClick();
+        assertTrue(Host.waitFor(() -> Host.server.list("user_follows").toString().contains("\"user_id\":3,\"follow_id\":2"), 5000));
+        final Activity again = Host.open(home, "magapp://animateList?topicId=3");
+        assertTrue(Host.waitFor(() -> Host.texts(again).contains("已关注"), 10000));
     }
 
     @Test
