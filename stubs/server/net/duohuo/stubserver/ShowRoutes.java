@@ -52,7 +52,7 @@ class ShowRoutes {
             } else if ("desc".equals(c.param("order"))) {
                 Collections.reverse(found);
             }
-            return page(c, new JSONArray(new ArrayList<Object>(found)));
+            return StubServer.pageOf(c, found);
         });
         s.route("/mag/circle/v1/show/applaudComment", c -> applaudComment(s, c, true));
         s.route("/mag/circle/v1/show/cancelApplaudComment", c -> applaudComment(s, c, false));
@@ -104,7 +104,7 @@ class ShowRoutes {
                             .fluentPut("id", u.get("user_id")).fluentPut("name", u.get("name")).fluentPut("head", u.get("head"))));
                 }
             }
-            return page(c, all);
+            return StubServer.pageOf(c, all);
         });
         s.route("/mag/circle/v1/Show/showDel", c -> {
             JSONObject user = c.needUser();
@@ -149,7 +149,7 @@ class ShowRoutes {
             }
             List<JSONObject> ranked = new ArrayList<>(users.values());
             ranked.sort((a, b) -> b.getIntValue("applaudCount") - a.getIntValue("applaudCount"));
-            return page(c, new JSONArray(new ArrayList<Object>(ranked))).fluentPut("initiator", member(s, c, topic.getString("user_id")));
+            return StubServer.pageOf(c, ranked).fluentPut("initiator", member(s, c, topic.getString("user_id")));
         });
         // 圈子成员
         s.route("/mag/circle/v1/show/circleUser", c -> {
@@ -160,7 +160,7 @@ class ShowRoutes {
                     all.add(member(s, c, ((JSONObject) o).getString("user_id")));
                 }
             }
-            return page(c, all);
+            return StubServer.pageOf(c, all);
         });
 
         // 版块的配置：信息、版主和活跃成员（都没有时 member 为空）、是否已加入、帖子行的样式
@@ -203,7 +203,7 @@ class ShowRoutes {
                     all.add(0, thread);
                 }
             }
-            return page(c, all);
+            return StubServer.pageOf(c, all);
         });
         // 帖子点赞（不能赞自己的帖子）
         s.route("/mag/circle/v1/Forum/contentAddApplaud", c -> applaudThread(s, c, true));
@@ -215,7 +215,7 @@ class ShowRoutes {
                 JSONObject u = s.must("users", "user_id", id);
                 all.add(new JSONObject(true).fluentPut("userId", String.valueOf(id)).fluentPut("name", u.get("name")).fluentPut("head", u.get("head")));
             }
-            return page(c, all);
+            return StubServer.pageOf(c, all);
         });
 
         // 百度地点检索（stubs/java/com/baidu 的 PoiSearch 来问）：城市内按关键字
@@ -257,13 +257,6 @@ class ShowRoutes {
             }
             return new JSONObject(true).fluentPut("status", results.isEmpty() ? "ZERO_RESULTS" : "OK").fluentPut("results", results);
         });
-    }
-
-    // A page (p/step) of a list built by the handler.
-    static JSONObject page(Call c, JSONArray all) {
-        int step = c.intParam("step", 20);
-        int from = Math.min(Math.max(c.intParam("p", 1) - 1, 0) * step, all.size());
-        return StubServer.ok(null).fluentPut("list", new JSONArray(all.subList(from, Math.min(from + step, all.size()))));
     }
 
     // The posts (of a circle, or all), newest first, as the user sees them: whether they liked
@@ -312,7 +305,7 @@ class ShowRoutes {
             post.put("link", "magapp://showView?id=" + post.get("id"));
             all.add(0, post);
         }
-        return page(c, all);
+        return StubServer.pageOf(c, all);
     }
 
     static JSONObject applaud(StubServer s, JSONObject user, String contentId) {
@@ -421,7 +414,7 @@ class ShowRoutes {
                 all.add(topic);
             }
         }
-        return page(c, all);
+        return StubServer.pageOf(c, all);
     }
 
     static boolean matches(JSONObject place, String keyword) {
