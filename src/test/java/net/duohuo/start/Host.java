@@ -30,6 +30,8 @@ import net.duohuo.stubserver.StubServer;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.nineoldandroids.animation.ValueAnimator;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the program as Android would, for the start command and the tests. */
@@ -41,7 +43,8 @@ public class Host {
      * Starts the server replacement with a data file (null: the default one). Also opens ButterKnife's
      * one-tap-a-frame lock, as the next frame would: a tap that ended an earlier test leaves it shut,
      * since Robolectric drops that test's pending main-looper tasks; and forgets FileProvider's paths,
-     * which name the folders of an earlier test, as a new process would.
+     * which name the folders of an earlier test, and the nineoldandroids animations that an earlier test
+     * left running (their end would close that test's windows), as a new process would.
      */
     public static StubServer server(String dataFile) {
         try {
@@ -51,6 +54,7 @@ public class Host {
             Field paths = FileProvider.class.getDeclaredField("sCache");
             paths.setAccessible(true);
             ((Map<?, ?>) paths.get(null)).clear();
+            ValueAnimator.clearAllAnimations();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

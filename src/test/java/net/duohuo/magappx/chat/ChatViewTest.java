@@ -18,10 +18,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.openimui.group.GroupDetailActivity;
 import net.duohuo.start.Host;
 
-import static net.duohuo.magappx.chat.ChatHost.chatLogin;
 import static net.duohuo.magappx.chat.ChatHost.open;
 import static net.duohuo.magappx.chat.ChatHost.shows;
 import static net.duohuo.magappx.chat.ChatHost.toast;
@@ -53,10 +53,12 @@ public class ChatViewTest {
         assertTrue(Host.texts(screen).contains("花无缺"));
         EditText edit = (EditText) screen.findViewById(R.id.mail_chat_et);
         edit.setText("在吗");
+        MagappChatCore.getInstance().logout();
         screen.findViewById(R.id.chat_bottom_send).performClick();
         assertTrue(toast("发送失败"));
 
-        chatLogin("1", "chat-xiaoyuer");
+        // a login signs the chat service in too
+        Host.login(screen, "小鱼儿", "123456");
         screen.findViewById(R.id.chat_bottom_send).performClick();
         assertTrue(shows(screen, "在吗"));
         assertEquals("", edit.getText().toString());

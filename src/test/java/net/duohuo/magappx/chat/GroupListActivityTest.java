@@ -50,6 +50,7 @@ public class GroupListActivityTest {
         row(screen, "恶人谷").findViewById(R.id.group_list_layout).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
+        MagappChatCore.getInstance().logout();
         find(pop.getContentView(), "发送").performClick();
         assertTrue(toast("分享失败"));
 

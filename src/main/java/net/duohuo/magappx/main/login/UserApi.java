@@ -15,6 +15,8 @@ import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magappx.API;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.callback.LoginStateCallback;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 // 登录相关：登录判断、登录后再执行、手机号登录、绑定、退出
@@ -72,6 +74,16 @@ public class UserApi {
         preference.phone = data.getString("phone");
         preference.isManage = data.getBooleanValue("is_manage");
         preference.commit();
+        // 聊天服务用同一账号登录（修改密码退出时由 ChangePasswordActivity 退出）
+        MagappChatCore.getInstance().getLoginService().login(String.valueOf(preference.userId), preference.chatToken, new LoginStateCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        });
     }
 
     public void loginByPhone(String phone, String code, String countryCode, String accountType, LoginCallBack callBack) {

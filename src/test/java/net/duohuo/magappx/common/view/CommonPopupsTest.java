@@ -62,20 +62,12 @@ public class CommonPopupsTest {
                 Cookie.parse(site, "token=" + Ioc.get(UserPreference.class).token + "; Path=/")));
     }
 
-    RedPacketPopupWindow shown;
-
-    // Shows a red packet over the screen, as the share callback does, after closing the one shown before.
     RedPacketPopupWindow grab(Activity screen) throws Exception {
-        if (shown != null) {
-            shown.dismiss();
-            ShadowLooper.idleMainLooper();
-        }
         RedPacketItem item = new RedPacketItem();
         item.des = "分享得红包";
         item.type = "show";
         item.type_value = "1";
         RedPacketPopupWindow pop = new RedPacketPopupWindow(screen, item);
-        shown = pop;
         pop.show(screen);
         ShadowLooper.idleMainLooper();
         pop.getContentView().findViewById(R.id.open).performClick();

@@ -47,9 +47,10 @@ public class ShareAndRedPackTest {
         assertTrue(groups.getStringExtra("shareInfo").contains("江湖快报"));
         UserHost.tap((View) UserHost.withText(a, "花无缺").getParent());
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        MagappChatCore.getInstance().logout();
         UserHost.tap(UserHost.withText(pop.getContentView(), "发送"));
         assertTrue(Host.waitFor(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        // signed in to chat (as the chat part does at login), the share is sent
+        // signed in to chat again (as the login does), the share is sent
         MagappChatCore.getInstance().getLoginService().login("1", "chat-xiaoyuer", new LoginStateCallback() {
             public void onSuccess() {
             }
