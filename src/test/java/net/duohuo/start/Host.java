@@ -23,6 +23,7 @@ import java.util.concurrent.Callable;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
+import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.main.login.UserApi;
@@ -44,7 +45,8 @@ public class Host {
      * one-tap-a-frame lock, as the next frame would: a tap that ended an earlier test leaves it shut,
      * since Robolectric drops that test's pending main-looper tasks; and forgets FileProvider's paths,
      * which name the folders of an earlier test, and the nineoldandroids animations that an earlier test
-     * left running (their end would close that test's windows), as a new process would.
+     * left running (their end would close that test's windows), and the chat service's in-memory session
+     * and conversations, as a new process would.
      */
     public static StubServer server(String dataFile) {
         try {
@@ -55,6 +57,8 @@ public class Host {
             paths.setAccessible(true);
             ((Map<?, ?>) paths.get(null)).clear();
             ValueAnimator.clearAllAnimations();
+            MagappChatCore.getInstance().logout();
+            MagappChatCore.getInstance().getConversationService().deleteAllConversation();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
