@@ -4,6 +4,7 @@ package net.duohuo.stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,18 +65,34 @@ class CircleRoutes {
             join.put("top", 1);
             return StubServer.ok(null);
         });
-        // A circle's details (merchant, mall, punch-card or classified circle), its child boards and the joined flag.
-        StubServer.Handler details = c -> {
-            String id = c.need("circle_id");
-            JSONObject circle = null;
-            for (String key : new String[]{"circle_business", "circle_xyg", "circle_punch"}) {
-                circle = circle != null ? circle : s.find(key, "id", id);
-            }
-            for (Object group : s.list("circle_classify")) {
-                for (Object o : circle != null ? new JSONArray() : ((JSONObject) group).getJSONArray("circle_list")) {
-                    circle = id.equals(((JSONObject) o).getString("id")) ? (JSONObject) o : circle;
+        // My circles: the circles the user joined, the pinned one first.
+        s.route("/mag/circle/v1/circle/myCircleList", c -> {
+            List<JSONObject> mine = new ArrayList<JSONObject>();
+            for (JSONObject j : s.of("circle_joins", "user_id", c.needUser().get("user_id"))) {
+                JSONObject circle = circle(s, j.getString("circle_id"));
+                if (circle != null) {
+                    mine.add(j.getIntValue("top") > 0 ? 0 : mine.size(), copy(circle).fluentPut("joined", true));
                 }
             }
+            return StubServer.pageOf(c, mine);
+        });
+        // The classified circles, of one classify (cate_id) or joined by one user (user_id) when sent, with the joined flag.
+        s.route("/mag/circle/v1/circle/allCircleList", c -> {
+            List<JSONObject> all = new ArrayList<JSONObject>();
+            for (Object group : s.list("circle_classify")) {
+                for (Object o : ((JSONObject) group).getJSONArray("circle_list")) {
+                    JSONObject circle = copy((JSONObject) o);
+                    if ((c.param("cate_id") == null || c.param("cate_id").equals(((JSONObject) group).getString("id")))
+                            && (c.param("user_id") == null || mark(s, "circle_joins", s.must("users", "user_id", c.param("user_id")), circle.get("id"), "circle_id") != null)) {
+                        all.add(circle.fluentPut("joined", c.user() != null && join(s, c.user(), circle.get("id")) != null));
+                    }
+                }
+            }
+            return StubServer.pageOf(c, all);
+        });
+        // A circle's details (merchant, mall, punch-card or classified circle), its child boards and the joined flag.
+        StubServer.Handler details = c -> {
+            JSONObject circle = circle(s, c.need("circle_id"));
             if (circle == null) {
                 throw new StubServer.Fail("102", "内容不存在");
             }
@@ -88,13 +105,18 @@ class CircleRoutes {
         s.route("/mag/circle/v1/show/circleView", details);
         s.route("/mag/circle/v1/forum/forumDetail", details);
 
-        // Merchants
-        s.route("/mag/user/v1/Merchant/businessCircleHome", c -> StubServer.ok(s.must("circle_business", "id", c.need("circle_id"))));
-        s.route("/mag/user/v1/Merchant/businessCircleList", c -> {
-            c.need("circle_id");
-            return s.page(c, "circle_merchants", "circle_id");
+        // Merchants: the circle's own board (its fid, or none sent) holds all its merchants, a child board those of that board.
+        s.route("/mag/user/v1/Merchant/businessCircleHome", c -> {
+            JSONObject board = board(s, c);
+            return StubServer.ok(board == null ? s.must("circle_business", "id", c.need("circle_id")) : board);
         });
-        s.route("/mag/user/v1/Merchant/businessList", s.page("circle_merchants", null));
+        s.route("/mag/user/v1/Merchant/businessCircleList", c -> {
+            JSONObject board = board(s, c);
+            List<JSONObject> all = s.of("circle_merchants", "circle_id", c.need("circle_id"));
+            all.removeIf(m -> board != null && !board.getString("fid").equals(m.getString("fid")));
+            return StubServer.pageOf(c, all);
+        });
+        s.route("/mag/user/v1/Merchant/businessList", s.page("circle_merchants", "circle_id"));
         s.route("/mag/user/v1/Merchant/businessHome", c -> {
             JSONObject m = copy(s.must("circle_merchants", "user_id", c.need("user_id")));
             JSONObject u = c.user();
@@ -156,36 +178,59 @@ class CircleRoutes {
             if (!task.getString("type_value").equals(circle.getString("type_value"))) {
                 throw new StubServer.Fail("101", "不是本圈子的打卡任务");
             }
-            List<JSONObject> mine = s.of("circle_punch_records", "user_id", u.get("user_id"));
-            for (JSONObject r : mine) {
-                if (r.getString("task_id").equals(task.getString("id")) && r.getString("circle_id").equals(circle.getString("id"))) {
+            // Today's punches of this circle: one per task and user a day.
+            String today = LocalDate.now().toString();
+            List<JSONObject> done = s.of("circle_punch_records", "date", today);
+            done.removeIf(r -> !r.getString("circle_id").equals(circle.getString("id")));
+            for (JSONObject r : done) {
+                if (r.getString("task_id").equals(task.getString("id")) && r.getString("user_id").equals(u.getString("user_id"))) {
                     throw new StubServer.Fail("104", "今天已经打过这个卡了");
                 }
             }
-            s.list("circle_punch_records").add(new JSONObject(true).fluentPut("user_id", u.get("user_id"))
-                    .fluentPut("circle_id", circle.get("id")).fluentPut("task_id", task.get("id")));
+            JSONObject record = new JSONObject(true).fluentPut("user_id", u.get("user_id"))
+                    .fluentPut("circle_id", circle.get("id")).fluentPut("task_id", task.get("id")).fluentPut("date", today);
+            s.list("circle_punch_records").add(record);
+            done.add(record);
             List<JSONObject> tasks = s.of("circle_punch_tasks", "type_value", circle.get("type_value"));
-            int done = 0, gold = 0;
+            int mine = 0, gold = 0;
             for (JSONObject t : tasks) {
-                for (JSONObject r : s.of("circle_punch_records", "user_id", u.get("user_id"))) {
-                    if (r.getString("task_id").equals(t.getString("id")) && r.getString("circle_id").equals(circle.getString("id"))) {
-                        done++;
+                for (JSONObject r : done) {
+                    if (r.getString("task_id").equals(t.getString("id")) && r.getString("user_id").equals(u.getString("user_id"))) {
+                        mine++;
                         gold += t.getIntValue("gold");
                     }
                 }
             }
             List<Object> finished = new ArrayList<Object>();
-            for (JSONObject r : s.of("circle_punch_records", "circle_id", circle.get("id"))) {
+            for (JSONObject r : done) {
                 int n = 0;
-                for (JSONObject r2 : s.of("circle_punch_records", "circle_id", circle.get("id"))) {
+                for (JSONObject r2 : done) {
                     n += r2.get("user_id").equals(r.get("user_id")) ? 1 : 0;
                 }
                 if (n >= tasks.size() && !finished.contains(r.get("user_id"))) {
                     finished.add(r.get("user_id"));
                 }
             }
-            return StubServer.ok(new JSONObject(true).fluentPut("punch_card_num", done).fluentPut("task_num", tasks.size())
+            return StubServer.ok(new JSONObject(true).fluentPut("punch_card_num", mine).fluentPut("task_num", tasks.size())
                     .fluentPut("gold_coins_num", gold).fluentPut("end_user_num", finished.size()));
+        });
+        // A punch-card post: author (followed or not), circle, place and likes; its comments paged in list.
+        s.route("/mag/circle/v1/PunchCard/contentView", c -> {
+            JSONObject post = s.must("circle_punch_contents", "id", c.need("id"));
+            JSONObject author = s.must("users", "user_id", post.get("user_id"));
+            JSONObject circle = s.must("circle_punch", "id", post.get("circle_id"));
+            JSONArray comments = new JSONArray();
+            for (Object o : post.getJSONArray("comments")) {
+                JSONObject u = s.must("users", "user_id", ((JSONObject) o).get("user_id"));
+                comments.add(copy((JSONObject) o).fluentPut("user", new JSONObject(true).fluentPut("id", u.get("user_id"))
+                        .fluentPut("name", u.get("name")).fluentPut("head", u.get("head"))));
+            }
+            JSONObject detail = copy(post).fluentPut("comment_count", comments.size()).fluentPut("circle", new JSONObject(true)
+                    .fluentPut("id", circle.get("id")).fluentPut("name", circle.get("name")).fluentPut("icon_small", circle.get("icon")));
+            detail.put("user", new JSONObject(true).fluentPut("id", author.get("user_id")).fluentPut("name", author.get("name")).fluentPut("head", author.get("head")));
+            detail.put("fans", c.user() != null && UserRoutes.follows(s, c.user().getString("user_id"), author.getString("user_id")));
+            detail.remove("comments");
+            return StubServer.pageOf(c, comments).fluentPut("data", detail);
         });
         s.route("/mag/circle/v1/PunchCard/contentDel", c -> {
             JSONObject u = c.needUser();
@@ -198,11 +243,47 @@ class CircleRoutes {
         });
     }
 
-    // A circle's punch-card posts, newest first or by likes.
+    // A circle's punch-card posts, newest first or by likes, each with its comment count and first five comments.
     static JSONObject contents(StubServer s, Call c, String order) {
-        List<JSONObject> all = s.of("circle_punch_contents", "circle_id", c.need("circle_id"));
+        List<JSONObject> all = new ArrayList<JSONObject>();
+        for (JSONObject post : s.of("circle_punch_contents", "circle_id", c.need("circle_id"))) {
+            JSONArray comments = new JSONArray();
+            for (Object o : post.getJSONArray("comments").subList(0, Math.min(5, post.getJSONArray("comments").size()))) {
+                comments.add(new JSONObject(true).fluentPut("user_name", s.must("users", "user_id", ((JSONObject) o).get("user_id")).get("name"))
+                        .fluentPut("content", ((JSONObject) o).get("content")));
+            }
+            all.add(copy(post).fluentPut("comments", comments).fluentPut("comment_count", post.getJSONArray("comments").size()));
+        }
         all.sort((a, b) -> b.getIntValue(order) - a.getIntValue(order));
         return StubServer.pageOf(c, all);
+    }
+
+    // The child board of the business circle that fid names; null for the circle's own board or no fid.
+    static JSONObject board(StubServer s, Call c) {
+        JSONObject circle = s.must("circle_business", "id", c.need("circle_id"));
+        if (c.param("fid") == null || c.param("fid").equals(circle.getString("fid"))) {
+            return null;
+        }
+        for (Object o : circle.getJSONArray("children")) {
+            if (c.param("fid").equals(((JSONObject) o).getString("fid"))) {
+                return copy(circle).fluentPut("fid", c.param("fid")).fluentPut("name", ((JSONObject) o).get("name"));
+            }
+        }
+        throw new StubServer.Fail("102", "版块不存在");
+    }
+
+    // A circle of any kind (merchant, mall, punch-card or classified), or null.
+    static JSONObject circle(StubServer s, String id) {
+        JSONObject circle = null;
+        for (String key : new String[]{"circle_business", "circle_xyg", "circle_punch"}) {
+            circle = circle != null ? circle : s.find(key, "id", id);
+        }
+        for (Object group : s.list("circle_classify")) {
+            for (Object o : circle != null ? new JSONArray() : ((JSONObject) group).getJSONArray("circle_list")) {
+                circle = id.equals(((JSONObject) o).getString("id")) ? (JSONObject) o : circle;
+            }
+        }
+        return circle;
     }
 
     static JSONObject join(StubServer s, JSONObject user, Object circleId) {
