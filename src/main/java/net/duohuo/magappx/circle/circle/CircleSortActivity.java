@@ -1,18 +1,28 @@
-// Placeholder for a screen of the full app that this source does not hold.
 package net.duohuo.magappx.circle.circle;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
+/**
+ * 圈子分类（grouplist?cateId=&title=）：标题和这个分类的圈子列表（CircleSortFragment）。
+ */
+@SchemeName("grouplist")
 public class CircleSortActivity extends MagBaseActivity {
+
+    @Extra
+    String title;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView text = new TextView(this);
-        text.setText("grouplist");
-        setContentView(text);
+        setContentView(R.layout.circle_sort_activity);
+        setTitle(title);
+        CircleSortFragment fragment = new CircleSortFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitAllowingStateLoss();
     }
 }

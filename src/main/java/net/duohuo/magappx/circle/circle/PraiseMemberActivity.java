@@ -1,18 +1,33 @@
-// Placeholder for a screen of the full app that this source does not hold.
 package net.duohuo.magappx.circle.circle;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.circle.dataview.PraiseDataView;
+import net.duohuo.magappx.circle.circle.model.PraiseItem;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.MagListView;
 
+/**
+ * 点赞的人（praiseMember?url=）：url 是带着动态 id 的点赞列表地址。
+ */
+@SchemeName("praiseMember")
 public class PraiseMemberActivity extends MagBaseActivity {
+
+    @Extra
+    String url;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView text = new TextView(this);
-        text.setText("praiseMember");
-        setContentView(text);
+        setContentView(R.layout.show_list_activity);
+        setTitle("点赞的人");
+        MagListView listView = (MagListView) findViewById(R.id.listview);
+        DataPageAdapter adapter = new DataPageAdapter(this, url, PraiseItem.class, PraiseDataView.class);
+        adapter.next();
+        listView.setAdapter(adapter);
     }
 }
