@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.chat.ChatHost;
 import net.duohuo.magappx.chat.activity.ChatMapActivity;
 import net.duohuo.magappx.circle.clockin.view.PopuWinClockView;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
@@ -125,15 +126,39 @@ public class ClockinActivityTest {
     }
 
     @Test
-    public void aTaskPunchedTwiceIsRefused() throws Exception {
+    public void aTaskIsPunchedOnceADay() throws Exception {
         Host.server(null);
         Activity home = Host.launch();
         Host.login(home, "花无缺", "654321");
         final Activity screen = Host.open(home, "magapp://punchCardList?circleId=1&taskId=1");
         assertTrue(Host.waitFor(() -> Host.texts(screen).contains("已有1人参与打卡"), 5000));
+        // 花无缺 punched this task on an earlier day only.
         screen.findViewById(R.id.punch).performClick();
-        assertTrue(Host.waitFor(() -> "今天已经打过这个卡了".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertEquals(1, Host.server.data().getJSONArray("circle_punch_records").size());
+        assertTrue(ChatHost.toast("打卡成功"));
+        screen.findViewById(R.id.punch).performClick();
+        assertTrue(ChatHost.toast("今天已经打过这个卡了"));
+        assertEquals(2, Host.server.data().getJSONArray("circle_punch_records").size());
+    }
+
+    @Test
+    public void aPostOpensWithItsCommentsAndFollowsItsAuthor() throws Exception {
+        Host.server(null);
+        Activity home = Host.launch();
+        Host.login(home, "铁心兰", "abc123");
+        final Activity screen = Host.open(home, "magapp://punchCardList?circleId=1");
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("第一天打卡，加油"), 5000));
+        // 心得: the most liked post first, with its first five comments.
+        ChatHost.find(screen, "心得").performClick();
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("小鱼儿：厉害\n铁心兰：我也想早起") && Host.texts(screen).contains("查看全部6条评论"), 5000));
+        ChatHost.find(screen, "查看全部6条评论").performClick();
+        final Activity post = Host.next(screen);
+        assertTrue(Host.waitFor(() -> Host.texts(post).contains("花无缺\n昨天 05:40\n关注TA\n今天五点半就起来了，空气真好\n西湖\n8人觉得很赞\n早起打卡"), 5000));
+        assertTrue(Host.texts(post).contains("早起打卡\n小鱼儿\n厉害\n昨天 06:00"));
+        post.findViewById(R.id.attention).performClick();
+        assertTrue(Host.waitFor(() -> Host.texts(post).contains("已关注") && Host.server.find("user_follows", "user_id", 3) != null, 5000));
+        Host.waitFor(() -> true, 0);
+        post.findViewById(R.id.circle_line).performClick();
+        assertTrue(Host.waitFor(() -> Host.texts(Host.next(post)).contains("早起打卡\n每天六点起床"), 5000));
     }
 
     @Test
