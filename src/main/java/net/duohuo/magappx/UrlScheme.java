@@ -9,11 +9,12 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.web.BaseWebActivity;
+import net.duohuo.magappx.main.FragmentHostActivity;
 
 /**
  * Opens app links: "<appcode>://<route>?k=v" starts the route's screen with each query value as
- * a string extra, an http(s) link opens the web screen. Other links, and routes the table does
- * not hold as a screen, do nothing.
+ * a string extra, an http(s) link opens the web screen. A route that the table holds only as a
+ * fragment opens FragmentHostActivity holding it. Other links, and unknown routes, do nothing.
  */
 public class UrlScheme {
 
@@ -29,6 +30,10 @@ public class UrlScheme {
         if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
             it = new Intent(context, BaseWebActivity.class);
             it.putExtra("url", link);
+        } else if (appcode.equals(scheme) && UrlSchemeProxy.urlToActivity(uri.getHost()) == null
+                && UrlSchemeProxy.urlToFragment(uri.getHost()) != null) {
+            it = new Intent(context, FragmentHostActivity.class);
+            it.putExtra("link", link);
         } else if (appcode.equals(scheme)) {
             Class target = UrlSchemeProxy.urlToActivity(uri.getHost());
             if (target == null) {

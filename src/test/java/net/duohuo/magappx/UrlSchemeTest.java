@@ -68,7 +68,6 @@ public class UrlSchemeTest {
     @Test
     public void unknownOrEmptyLinkStartsNothing() {
         UrlScheme.toUrl(from, "magapp://noSuchRoute?id=1");
-        UrlScheme.toUrl(from, "magapp://groupTree?type=1");
         UrlScheme.toUrl(from, "");
         UrlScheme.toUrl(from, null);
         assertNull(next());

@@ -100,7 +100,7 @@ public class DataPageAdapter extends BeanAdapter {
         single = true;
     }
 
-    /** Allows a cached response for the first load of page 1 (not for refresh). */
+    /** Shows a cached page 1 first on the first load (not on refresh); the server's page replaces it. */
     public void cache() {
         cache = true;
     }
@@ -164,7 +164,7 @@ public class DataPageAdapter extends BeanAdapter {
         if (id != request) {
             return;
         }
-        loading = false;
+        loading = result.cache;
         if (result.success()) {
             List list = dataBuilder != null ? dataBuilder.buildList(result, p) : parse(result.getList());
             if (p == 1) {

@@ -87,7 +87,7 @@ public class Net {
         this.showProgress = showProgress;
     }
 
-    // 允许用缓存的应答
+    // 先交出缓存的应答（result.cache 为 true），再交出服务器的应答
     public void cache() {
         cache = true;
     }
@@ -155,29 +155,33 @@ public class Net {
             @Override
             public void run() {
                 String cached = cache ? responses.get(key) : null;
-                final Result result;
                 if (cached != null) {
-                    result = new Result(cached);
-                    result.cache = true;
-                } else {
-                    try (Response response = client.newCall(build(method)).execute()) {
-                        result = new Result(response.body().string());
-                    } catch (IOException | RuntimeException e) {
-                        deliverError(task);
-                        return;
-                    }
-                    if (cache && result.success()) {
-                        responses.put(key, result.plain());
-                    }
+                    Result old = new Result(cached);
+                    old.cache = true;
+                    deliver(task, old);
                 }
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        stopProgress();
-                        task.result = result;
-                        task.onResult(task.buildResult(result));
-                    }
-                });
+                final Result result;
+                try (Response response = client.newCall(build(method)).execute()) {
+                    result = new Result(response.body().string());
+                } catch (IOException | RuntimeException e) {
+                    deliverError(task);
+                    return;
+                }
+                if (cache && result.success()) {
+                    responses.put(key, result.plain());
+                }
+                deliver(task, result);
+            }
+        });
+    }
+
+    private void deliver(final Task task, final Result result) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                stopProgress();
+                task.result = result;
+                task.onResult(task.buildResult(result));
             }
         });
     }

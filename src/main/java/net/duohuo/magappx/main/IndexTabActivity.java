@@ -122,7 +122,7 @@ public class IndexTabActivity extends MagBaseActivity {
         transaction.commitAllowingStateLoss();
     }
 
-    Fragment tabFragment(String link) {
+    static Fragment tabFragment(String link) {
         Uri uri = Uri.parse(link == null ? "" : link);
         if (!UrlScheme.appcode.equals(uri.getScheme())) {
             return null;

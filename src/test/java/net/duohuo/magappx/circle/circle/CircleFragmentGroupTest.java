@@ -13,6 +13,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.forum.ThreadPostActivity;
 import net.duohuo.magappx.circle.show.ShowListActivity;
+import net.duohuo.magappx.main.FragmentHostActivity;
 import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.start.Host;
 
@@ -54,5 +55,18 @@ public class CircleFragmentGroupTest {
         assertTrue(Host.waitFor(() -> Host.texts(info).contains("加入圈子"), 5000));
         info.findViewById(R.id.join).performClick();
         assertTrue(Host.waitFor(() -> Host.texts(screen).contains("我的圈子\n美食天地\n本地好吃的都在这里\n亲子乐园"), 5000));
+    }
+
+    @Test
+    public void postWithoutAForumInTheConfigOpensTheCircleTree() throws Exception {
+        Host.server(null);
+        final Activity screen = Host.launch();
+        Host.login(screen, "小鱼儿", "123456");
+        CircleFragmentGroup tab = (CircleFragmentGroup) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("tab0");
+        tab.getView().findViewById(R.id.navi_action).performClick();
+        FragmentActivity tree = (FragmentActivity) Host.next(screen);
+        assertEquals(FragmentHostActivity.class, tree.getClass());
+        assertTrue(Host.texts(tree).contains("groupTree"));
+        assertEquals("1", tree.getSupportFragmentManager().findFragmentById(R.id.tab_content).getArguments().getString("type"));
     }
 }

@@ -137,6 +137,19 @@ public class ClockinActivityTest {
     }
 
     @Test
+    public void theHeaderCountsANewPunchWhenOpenedAgain() throws Exception {
+        Host.server(null);
+        Activity home = Host.launch();
+        Host.login(home, "小鱼儿", "123456");
+        final Activity screen = Host.open(home, "magapp://punchCardList?circleId=1&taskId=2");
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("已有1人参与打卡"), 5000));
+        screen.findViewById(R.id.punch).performClick();
+        assertTrue(Host.waitFor(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()) && Host.texts(screen).contains("已有2人参与打卡"), 5000));
+        final Activity again = Host.open(home, "magapp://punchCardList?circleId=1");
+        assertTrue(Host.waitFor(() -> Host.texts(again).contains("已有2人参与打卡"), 5000));
+    }
+
+    @Test
     public void aCircleThatDoesNotLoadCannotBeShared() throws Exception {
         Host.server(null);
         final Activity screen = Host.open(Host.launch(), "magapp://punchCardList?circleId=99");

@@ -62,6 +62,12 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void aboutShowsTheAppVersion() throws Exception {
+        Activity a = UserHost.start(null, null, "magapp://setting");
+        assertTrue(Host.texts(a).contains("关于 (5.0.6)"));
+    }
+
+    @Test
     public void signedOutHasNoAccountRows() throws Exception {
         Activity a = UserHost.start(null, null, "magapp://setting");
         assertEquals(View.GONE, a.findViewById(R.id.logout).getVisibility());
