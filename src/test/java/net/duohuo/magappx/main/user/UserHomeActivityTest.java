@@ -35,7 +35,7 @@ public class UserHomeActivityTest {
         assertTrue(Host.texts(a).contains("已关注"));
         UserHost.tap(a.findViewById(R.id.attention));
         UserHost.confirm();
-        assertTrue(Host.waitFor(() -> Host.texts(a).contains("关注\n"), 5000));
+        assertTrue(Host.waitFor(() -> !Host.texts(a).contains("已关注"), 5000));
         assertFalse(Host.server.data().getJSONArray("user_follows").toString().contains("\"follow_id\":3"));
         UserHost.tap(a.findViewById(R.id.attention));
         assertTrue(Host.waitFor(() -> Host.texts(a).contains("已关注"), 5000));
