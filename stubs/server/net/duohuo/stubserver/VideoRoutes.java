@@ -18,6 +18,23 @@ class VideoRoutes {
             }
             return StubServer.pageOf(c, found);
         });
+        // The blocks of the video home, each with its videos (taken from video_search by id, duration as mm:ss).
+        s.route("/mag/livevideo/v1/Video/videoHome", c -> {
+            JSONArray blocks = new JSONArray();
+            for (Object o : s.list("video_home")) {
+                JSONObject block = (JSONObject) o;
+                JSONArray videos = new JSONArray();
+                for (Object id : block.getJSONArray("videos")) {
+                    JSONObject v = s.must("video_search", "id", id);
+                    long d = v.getLongValue("duration");
+                    videos.add(new JSONObject(true).fluentPut("title", v.get("title")).fluentPut("cover_pic_url", v.get("coverPicTburl"))
+                            .fluentPut("duration", String.format("%02d:%02d", d / 60, d % 60)).fluentPut("link", v.get("link")));
+                }
+                blocks.add(new JSONObject(true).fluentPut("title", block.get("title")).fluentPut("link", block.get("link")).fluentPut("list", videos));
+            }
+            return StubServer.pageOf(c, blocks);
+        });
+        s.route("/mag/livevideo/v1/Video/albumList", s.page("video_albums", null));
 
         // A lesson of a paid column, with is_buy for the user who asks.
         s.route("/api/content/v2/contentView", c -> {
