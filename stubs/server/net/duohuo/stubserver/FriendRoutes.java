@@ -15,7 +15,8 @@ class FriendRoutes {
     static final List<String> FLAGS = Arrays.asList("is_hide_online_time", "is_hide_distance", "is_meet_hide", "is_list_hide", "is_hide_dynamic");
 
     static void register(final StubServer s) {
-        // 邂逅：按性别筛选的卡片，去掉自己、已操作过的和隐藏了自己的人
+        // 邂逅：按性别筛选的卡片，去掉自己、已操作过的和隐藏了自己的人（所以看完一批后再要第 1 页）；
+        // like_count 是喜欢或超级喜欢我的人数
         s.route("/api/meet/v1/listMatching", c -> {
             JSONObject me = c.user();
             String sex = c.param("sex");
@@ -34,7 +35,7 @@ class FriendRoutes {
                 int count = 0;
                 for (Object o : s.list("friend_likes")) {
                     JSONObject like = (JSONObject) o;
-                    if (like.getString("to_user_id").equals(me.getString("user_id"))) {
+                    if (like.getString("to_user_id").equals(me.getString("user_id")) && !"-1".equals(like.getString("type"))) {
                         count++;
                         JSONObject from = s.find("friend_cards", "user_id", like.get("user_id"));
                         data.put("like_head", from == null ? "" : from.getString("head"));
@@ -158,13 +159,14 @@ class FriendRoutes {
             return StubServer.pageOf(c, all);
         });
         s.route("/mag/addon/v1/friend/saveLike", c -> like(s, c, "friend_dating_likes", "1", "-1"));
+        // 对我打过招呼、我还没喜欢或不喜欢过的人
         s.route("/mag/addon/v1/friend/getHiUser", c -> {
             JSONObject me = c.needUser();
             JSONArray all = new JSONArray();
             for (Object o : s.list("friend_dating_hi")) {
                 JSONObject hi = (JSONObject) o;
                 JSONObject card = s.find("friend_cards", "user_id", hi.get("user_id"));
-                if (hi.getString("to_user_id").equals(me.getString("user_id")) && card != null) {
+                if (hi.getString("to_user_id").equals(me.getString("user_id")) && card != null && likeOf(s, "friend_dating_likes", me, card) == null) {
                     all.add(item(s, card, me));
                 }
             }

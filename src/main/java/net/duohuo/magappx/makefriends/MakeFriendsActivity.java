@@ -80,7 +80,6 @@ public class MakeFriendsActivity extends MagBaseActivity {
     MeetItem pairItem;
     ObjectAnimator radar, leibo;
     String url = API.MakeFriends.makeFriendsList;
-    int page = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -171,7 +170,6 @@ public class MakeFriendsActivity extends MagBaseActivity {
                     showToast(TextUtils.isEmpty(result.msg()) ? "加载失败" : result.msg());
                 }
                 MakeFriendsActivity.this.url = url;
-                page = p;
                 adapter.setItems(result.getList() == null ? new ArrayList<MeetItem>() : result.getList().toJavaList(MeetItem.class));
                 show(adapter.getItemCount() == 0 ? defaultPage : recyclerV);
             }
@@ -205,7 +203,7 @@ public class MakeFriendsActivity extends MagBaseActivity {
                     titleView1.setVisibility(View.VISIBLE);
                     ObjectAnimator.ofPropertyValuesHolder(pairSuccessLike, PropertyValuesHolder.ofFloat("scaleX", 0, 1), PropertyValuesHolder.ofFloat("scaleY", 0, 1)).setDuration(500).start();
                 } else if (adapter.getItemCount() == 0) {
-                    load(url, page + 1);
+                    load(url, 1);
                 }
             }
         });
@@ -227,8 +225,9 @@ public class MakeFriendsActivity extends MagBaseActivity {
         pairSuccess.setVisibility(View.GONE);
         titleView.setVisibility(View.VISIBLE);
         titleView1.setVisibility(View.GONE);
+        // 这一批看完了：服务端不再给出操作过的卡片，下一批仍是第 1 页
         if (adapter.getItemCount() == 0) {
-            load(url, page + 1);
+            load(url, 1);
         }
     }
 

@@ -66,7 +66,6 @@ public class IndexRunIntoSbActivity extends MagBaseActivity {
     int white;
 
     MeetCardAdapter adapter;
-    int page = 1;
     String sex = "";
     String pairUserId;
 
@@ -105,7 +104,6 @@ public class IndexRunIntoSbActivity extends MagBaseActivity {
                     showToast(TextUtils.isEmpty(result.msg()) ? "加载失败" : result.msg());
                     return;
                 }
-                page = p;
                 JSONObject data = result.getData();
                 perfectInfoBoxV.setVisibility("-1".equals(SafeJsonUtil.getString(data, "has_card")) ? View.VISIBLE : View.GONE);
                 int likeCount = SafeJsonUtil.getInteger(data, "like_count");
@@ -165,8 +163,9 @@ public class IndexRunIntoSbActivity extends MagBaseActivity {
                     pairPicV.loadView(item.getHead(), R.color.image_def);
                     ((View) pairBoxV.getParent()).setVisibility(View.VISIBLE);
                 }
+                // 这一批看完了：服务端不再给出操作过的卡片，下一批仍是第 1 页
                 if (adapter.getItemCount() == 0) {
-                    load(page + 1);
+                    load(1);
                 }
             }
         });

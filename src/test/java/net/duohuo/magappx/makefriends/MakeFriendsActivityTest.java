@@ -67,6 +67,9 @@ public class MakeFriendsActivityTest {
         assertTrue(Host.waitFor(() -> Host.texts(screen).contains("慕容九") && !Host.texts(screen).contains("花无缺"), 5000));
         screen.findViewById(R.id.wode).performClick();
         assertEquals(FriendIndexActivity.class.getName(), started(screen));
+        Host.waitFor(() -> true, 0);
+        screen.findViewById(R.id.like).performClick();
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("附近的人都看完了") && !Host.texts(screen).contains("慕容九"), 5000));
     }
 
     @Test

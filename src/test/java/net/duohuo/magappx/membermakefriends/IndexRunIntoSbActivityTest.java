@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +73,32 @@ public class IndexRunIntoSbActivityTest {
         assertTrue(Host.waitFor(() -> Host.texts(screen).contains("小鱼儿"), 5000));
         screen.findViewById(R.id.like).performClick();
         assertTrue(FriendTests.toast("请先登录"));
+    }
+
+    @Test
+    public void countsLikesAndSuperLikesNotDislikes() throws Exception {
+        Activity main = FriendTests.start(true);
+        Host.server.list("friend_likes").add(new JSONObject().fluentPut("user_id", 4).fluentPut("to_user_id", 1).fluentPut("type", "-1"));
+        Host.server.list("friend_likes").add(new JSONObject().fluentPut("user_id", 5).fluentPut("to_user_id", 1).fluentPut("type", "2"));
+        final Activity screen = Host.open(main, "magapp://meet");
+        assertTrue(Host.texts(screen), Host.waitFor(() -> Host.texts(screen).contains("2人喜欢了你，去看看"), 5000));
+    }
+
+    @Test
+    public void theNextBatchSkipsNoUnseenCard() throws Exception {
+        Activity main = FriendTests.start(true);
+        for (int i = 1; i <= 23; i++) {
+            Host.server.list("friend_cards").add(new JSONObject().fluentPut("user_id", 200 + i).fluentPut("name", "路人" + i).fluentPut("sex", "2"));
+        }
+        final Activity screen = Host.open(main, "magapp://meet");
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("花无缺"), 5000));
+        // 26 cards besides mine, 20 a batch: the 21st (路人18) follows the first batch
+        for (int i = 0; i < 20; i++) {
+            final String shown = Host.texts(screen);
+            screen.findViewById(R.id.unlike).performClick();
+            assertTrue(Host.waitFor(() -> !Host.texts(screen).equals(shown), 5000));
+        }
+        assertTrue(Host.texts(screen), Host.waitFor(() -> Host.texts(screen).contains("路人18\n"), 5000));
+        assertEquals(20, Host.server.of("friend_likes", "user_id", 1).size());
     }
 }

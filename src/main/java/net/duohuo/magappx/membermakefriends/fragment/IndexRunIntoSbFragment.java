@@ -61,7 +61,6 @@ public class IndexRunIntoSbFragment extends TabFragment {
     int white;
 
     MeetCardAdapter adapter;
-    int page = 1;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -111,7 +110,6 @@ public class IndexRunIntoSbFragment extends TabFragment {
                     toast(TextUtils.isEmpty(result.msg()) ? "加载失败" : result.msg());
                     return;
                 }
-                page = p;
                 JSONObject data = result.getData();
                 perfectInfoBoxV.setVisibility("-1".equals(SafeJsonUtil.getString(data, "has_card")) ? View.VISIBLE : View.GONE);
                 int likeCount = SafeJsonUtil.getInteger(data, "like_count");
@@ -171,8 +169,9 @@ public class IndexRunIntoSbFragment extends TabFragment {
                         if ("1".equals(SafeJsonUtil.getString(result.getData(), "is_pair"))) {
                             new MeetMatchingPopwindow(getActivity(), item.getUserId(), item.getHead()).show(getActivity());
                         }
+                        // 这一批看完了：服务端不再给出操作过的卡片，下一批仍是第 1 页
                         if (adapter.getItemCount() == 0) {
-                            load(page + 1);
+                            load(1);
                         }
                     }
                 });
