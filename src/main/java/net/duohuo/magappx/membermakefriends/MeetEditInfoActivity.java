@@ -147,10 +147,10 @@ public class MeetEditInfoActivity extends MagBaseActivity {
         sheet.show(this);
     }
 
-    // type 1 体重（kg），2 身高（cm）；关闭时保存
+    // type 1 体重（kg），2 身高（cm）；关闭时保存滚轮上的值（没滚动过就是打开时显示的值）
     void wheel(final String key, String title, int def, int type, final TextView valueV, final String unit) {
         int old = SafeJsonUtil.getInteger(info, key);
-        final String[] chosen = {null};
+        final String[] chosen = {(old == 0 ? def : old) + unit};
         WheelViewPopwindow popwindow = new WheelViewPopwindow(this, title, old == 0 ? def : old, type);
         popwindow.addSetCallBack(new WheelViewPopwindow.SetCallBack() {
             @Override
@@ -161,9 +161,7 @@ public class MeetEditInfoActivity extends MagBaseActivity {
         popwindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                if (chosen[0] != null) {
-                    save(key, chosen[0].replace(unit, ""), valueV, chosen[0]);
-                }
+                save(key, chosen[0].replace(unit, ""), valueV, chosen[0]);
             }
         });
         popwindow.showAtLocation(getRootView(), Gravity.BOTTOM, 0, 0);

@@ -99,4 +99,17 @@ public class MeetEditInfoActivityTest {
         assertTrue(FriendTests.toast("请先登录"));
         assertEquals("交朋友", card("make_friends"));
     }
+
+    @Test
+    public void theWheelConfirmedUnscrolledSavesTheValueItShows() throws Exception {
+        Activity main = FriendTests.start(false);
+        FriendTests.login(main, "铁心兰", "abc123");
+        final Activity screen = Host.open(main, "magapp://meetEdit");
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("铁心兰"), 5000));
+        screen.findViewById(R.id.height_box).performClick();
+        Host.waitFor(() -> true, 0);
+        FriendTests.popup().getContentView().findViewById(R.id.confirm).performClick();
+        assertTrue(Host.waitFor(() -> "170".equals(Host.server.find("friend_cards", "user_id", 3).getString("height")), 5000));
+        assertEquals("170cm", ((TextView) screen.findViewById(R.id.height_value)).getText().toString());
+    }
 }
