@@ -69,6 +69,7 @@ public class VideoCourseDetailActivity extends VoiceCourseDetailActivity {
         ((ViewGroup) webView.getParent()).removeView(webView);
         webView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         contentWebV = webView;
+        titleV = (TextView) findViewById(R.id.title);
         playerV = new VideoView(this);
         videoView.addView(playerV, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         playerV.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -108,7 +109,7 @@ public class VideoCourseDetailActivity extends VoiceCourseDetailActivity {
 
     @Override
     void show(JSONObject data) {
-        getNavigator().setTitle(SafeJsonUtil.getString(data, "title"));
+        titleV.setText(SafeJsonUtil.getString(data, "title"));
         webView.loadDataWithBaseURL(null, SafeJsonUtil.getString(data, "content"), "text/html", "utf-8", null);
         boolean can = canPlay();
         videoPayBoxV.setVisibility(can ? View.GONE : View.VISIBLE);

@@ -36,6 +36,7 @@ public class VideoCourseDetailActivityTest {
         assertTrue(Host.texts(screen), Host.waitFor(() -> Host.texts(screen).contains("购买后即可观看"), 5000));
         assertTrue(Host.texts(screen), Host.texts(screen).contains("花无缺\n1\n讲得很清楚"));
         assertTrue(Host.texts(screen).contains("¥9.90 购买"));
+        assertTrue(Host.texts(screen).contains("手机摄影入门：构图"));
 
         click(screen, R.id.buy);
         assertEquals(LoginActivity.class, Host.next(screen).getClass());
