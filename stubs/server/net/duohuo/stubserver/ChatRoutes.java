@@ -49,6 +49,14 @@ class ChatRoutes {
                     .fluentPut("follow_count", count(s, "chat_follows", me))
                     .fluentPut("group_count", joined(s, me).size());
         });
+        // 我的粉丝
+        s.route("/mag/user/v1/UserNotify/myFansList", c -> {
+            JSONArray fans = new JSONArray();
+            for (JSONObject f : s.of("chat_fans", "user_id", c.needUser().get("user_id"))) {
+                fans.add(person(s, f.get("fan_id")));
+            }
+            return StubServer.pageOf(c, fans);
+        });
         // 用户搜索：名字含关键字的用户
         s.route("/mag/user/v1/User/userSearch", c -> {
             String keywords = c.need("keywords");
@@ -146,6 +154,17 @@ class ChatRoutes {
             for (JSONObject g : joined(s, c.needUser().get("user_id"))) {
                 list.add(new JSONObject(true).fluentPut("id", g.getString("id")).fluentPut("groupId", g.getIntValue("status") == 1 ? g.getString("groupid") : "")
                         .fluentPut("groupName", g.get("name")).fluentPut("pic_tburl", g.get("pic_tburl")));
+            }
+            return StubServer.pageOf(c, list);
+        });
+        // 聊天室：审核通过的群，joined 为我是否已在群中
+        s.route("/mag/easemob/ChatGroups/chatRoomSearch", c -> {
+            JSONObject user = c.user();
+            JSONArray list = new JSONArray();
+            for (JSONObject g : s.of("chat_groups", "status", 1)) {
+                list.add(new JSONObject(true).fluentPut("id", g.getString("id")).fluentPut("groupid", g.get("groupid"))
+                        .fluentPut("groupname", g.get("name")).fluentPut("desc", g.get("des")).fluentPut("picUrl", g.get("pic_tburl"))
+                        .fluentPut("joined", user != null && has(g, "members", user.get("user_id"))));
             }
             return StubServer.pageOf(c, list);
         });

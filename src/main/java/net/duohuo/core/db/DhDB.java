@@ -61,9 +61,23 @@ public class DhDB {
             params[i] = String.valueOf(args[i]);
         }
         try (Cursor c = db.rawQuery("SELECT * FROM " + table(cls) + " WHERE " + where + " LIMIT 1", params)) {
-            if (!c.moveToFirst()) {
-                return null;
+            return c.moveToFirst() ? row(c, cls) : null;
+        }
+    }
+
+    /** Every row of the class's table, in the order they were saved. */
+    public <T> List<T> queryAll(Class<T> cls) {
+        List<T> list = new ArrayList<>();
+        try (Cursor c = db.rawQuery("SELECT * FROM " + table(cls) + " ORDER BY _id", null)) {
+            while (c.moveToNext()) {
+                list.add(row(c, cls));
             }
+        }
+        return list;
+    }
+
+    private <T> T row(Cursor c, Class<T> cls) {
+        try {
             T bean = cls.newInstance();
             for (Field f : fields(cls)) {
                 int i = c.getColumnIndex(f.getName());

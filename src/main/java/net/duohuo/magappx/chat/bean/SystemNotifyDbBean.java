@@ -4,4 +4,6 @@ package net.duohuo.magappx.chat.bean;
 public class SystemNotifyDbBean {
 
     public int id;
+    // 这条系统通知的文字，SystemNotifyActivity 列出
+    public String content;
 }

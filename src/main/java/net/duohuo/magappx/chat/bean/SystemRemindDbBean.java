@@ -4,4 +4,6 @@ package net.duohuo.magappx.chat.bean;
 public class SystemRemindDbBean {
 
     public int id;
+    // 这条系统提醒的文字，SystemRemindActivity 列出
+    public String content;
 }
