@@ -213,7 +213,7 @@ class ChatRoutes {
             return StubServer.ok(g);
         });
 
-        // 群管理：设管理员（群主）；拉黑、移出、移出黑名单（群主或管理员）
+        // 群管理：设管理员（群主）；拉黑、移出（群主对任一成员，管理员只对普通成员；群主不能被操作）、移出黑名单（群主或管理员）
         s.route("/mag/easemob/ChatGroups/addGroupsManager", c -> {
             JSONObject g = master(s, c, c.need("group_id"));
             Object user = target(g, "members", c);
@@ -225,7 +225,7 @@ class ChatRoutes {
         });
         s.route("/mag/easemob/ChatGroups/addBlocksUser", c -> {
             JSONObject g = manager(s, c);
-            Object user = target(g, "members", c);
+            Object user = removable(g, c);
             g.getJSONArray("members").remove(user);
             g.getJSONArray("managers").remove(user);
             g.getJSONArray("blacks").add(user);
@@ -233,7 +233,7 @@ class ChatRoutes {
         });
         s.route("/mag/easemob/ChatGroups/removeGroupsUser", c -> {
             JSONObject g = manager(s, c);
-            Object user = target(g, "members", c);
+            Object user = removable(g, c);
             g.getJSONArray("members").remove(user);
             g.getJSONArray("managers").remove(user);
             return StubServer.ok(null);
@@ -356,6 +356,18 @@ class ChatRoutes {
             throw new StubServer.Fail("103", "只有群主或管理员可以这样做");
         }
         return g;
+    }
+
+    // The member that the caller (the owner or a manager) may block or remove: never the owner; for a manager, a plain member.
+    static Object removable(JSONObject g, Call c) {
+        Object user = target(g, "members", c);
+        if (same(g.get("master"), user)) {
+            throw new StubServer.Fail("103", "不能对群主这样做");
+        }
+        if (!same(g.get("master"), c.needUser().get("user_id")) && has(g, "managers", user)) {
+            throw new StubServer.Fail("103", "管理员只能操作普通成员");
+        }
+        return user;
     }
 
     // The user_id param as it is kept in the group's list key; an error when it is not there.

@@ -125,6 +125,24 @@ public class GroupDetailActivityTest {
     }
 
     @Test
+    public void aManagerActsOnPlainMembersOnly() throws Exception {
+        Activity screen = open("小鱼儿", "123456", "magapp://groupchatdetail?groupId=10002");
+        assertTrue(shows(screen, "恶人谷"));
+        screen.findViewById(R.id.group_member_layout).performClick();
+        Activity members = Host.next(screen);
+        assertTrue(shows(members, "燕南天"));
+        row(members, "花无缺").findViewById(R.id.panel_addBlack).performClick();
+        confirm();
+        assertTrue(toast("不能对群主这样做"));
+        group("10002").getJSONArray("managers").add(12);
+        row(members, "燕南天").findViewById(R.id.remove).performClick();
+        confirm();
+        assertTrue(toast("管理员只能操作普通成员"));
+        assertTrue(group("10002").getJSONArray("members").containsAll(java.util.Arrays.asList(2, 12)));
+        assertTrue(group("10002").getJSONArray("blacks").isEmpty());
+    }
+
+    @Test
     public void aMemberQuitsAndAStrangerCannotMute() throws Exception {
         Activity screen = open("花无缺", "654321", "magapp://groupchatdetail?groupId=10001");
         assertTrue(shows(screen, "退出该群"));
