@@ -82,6 +82,14 @@ public class ChatViewTest {
     }
 
     @Test
+    public void aPartnerIBlockedBeforeIsOfferedForRemoval() throws Exception {
+        Activity screen = open("小鱼儿", "123456", "magapp://chat?id=3&name=铁心兰");
+        Dialog dialog = menu(screen);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.panel_removeBlack).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.panel_addBlack).getVisibility());
+    }
+
+    @Test
     public void aGroupChatOpensTheGroupDetails() throws Exception {
         Activity screen = open("小鱼儿", "123456", "magapp://chat?id=10001&type=2&name=移花宫");
         screen.findViewById(R.id.navi_action).performClick();

@@ -11,9 +11,13 @@ import java.util.List;
 
 import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.chat.bean.ServiceChatBean;
 import net.duohuo.magappx.chat.dataview.ServiceChatDataView;
 import net.duohuo.magappx.chat.view.dialog.ChatBottomDialog;
@@ -57,6 +61,19 @@ public class ChatView extends MagBaseActivity {
                 send();
             }
         });
+        if (!group) {
+            // 对方是否已在我的黑名单中，以服务端的黑名单为准
+            Net net = Net.url(API.Chat.blackAlls);
+            net.showProgress(false);
+            net.get(new Task<Result>() {
+                @Override
+                public void onResult(Result result) {
+                    for (int i = 0; result.success() && result.getList() != null && i < result.getList().size(); i++) {
+                        black |= id.equals(result.getList().getJSONObject(i).getString("user_id"));
+                    }
+                }
+            });
+        }
         getNavigator().setAction(R.drawable.navi_icon_detail, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
