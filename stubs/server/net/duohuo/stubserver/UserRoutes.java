@@ -36,6 +36,52 @@ class UserRoutes {
             throw new StubServer.Fail("102", "该用户不在黑名单中");
         });
 
+        // My certifications (certStatus: mine, 0 when never applied; myCertId: the one I show) and switching the one I show
+        s.route("/mag/user/v1/User/myCert", c -> {
+            JSONObject me = c.needUser();
+            List<Object> out = new ArrayList<Object>();
+            for (Object o : s.list("user_certs")) {
+                JSONObject cert = (JSONObject) ((JSONObject) o).clone();
+                JSONObject state = certState(s, me, cert.get("id"));
+                out.add(cert.fluentPut("certStatus", state == null ? 0 : state.getIntValue("status")));
+            }
+            return StubServer.pageOf(c, out).fluentPut("myCertId", profile(s, me.get("user_id")).get("cert_id"));
+        });
+        s.route("/mag/user/v1/user/changeCurrentCert", c -> {
+            JSONObject me = c.needUser();
+            JSONObject cert = s.must("user_certs", "id", c.need("cert_id"));
+            JSONObject state = certState(s, me, cert.get("id"));
+            if (state == null || state.getIntValue("status") != 1) {
+                throw new StubServer.Fail("103", "该认证未通过");
+            }
+            profile(s, me.get("user_id")).fluentPut("cert_id", cert.get("id")).put("cert_pic_url", cert.get("certPicUrl"));
+            return StubServer.ok(null);
+        });
+
+        // My favourites (the author's name and head from the users), deleting one by its key
+        s.route("/mag/user/v1/User/userCollectList", c -> {
+            List<Object> out = new ArrayList<Object>();
+            for (JSONObject f : s.of("user_collects", "user_id", c.needUser().get("user_id"))) {
+                JSONObject item = (JSONObject) f.clone();
+                if (item.getIntValue("toUserId") != 0) {
+                    JSONObject author = s.must("users", "user_id", item.get("toUserId"));
+                    item.fluentPut("name", author.get("name")).put("head", author.get("head"));
+                }
+                out.add(item);
+            }
+            return StubServer.pageOf(c, out);
+        });
+        s.route("/mag/user/v1/User/cancelCollect", c -> {
+            String key = c.need("key");
+            for (JSONObject f : s.of("user_collects", "user_id", c.needUser().get("user_id"))) {
+                if (key.equals(f.getString("key"))) {
+                    s.list("user_collects").remove(f);
+                    return StubServer.ok(null);
+                }
+            }
+            throw new StubServer.Fail("102", "收藏不存在");
+        });
+
         // Card records
         s.route("/mag/user/v1/Card/merchantCardList", c -> StubServer.pageOf(c, s.of("user_cards", "user_id", c.needUser().getString("user_id"))));
         // My membership cards and coupons (the card wallet's pickers)
@@ -194,7 +240,7 @@ class UserRoutes {
         s.route("/mag/user/v1/user/myInfo", c -> {
             JSONObject u = c.needUser();
             JSONObject p = profile(s, u.get("user_id"));
-            return StubServer.ok(card(s, u.get("user_id")).fluentPut("phone", u.get("phone"))
+            return StubServer.ok(card(s, u.get("user_id")).fluentPut("phone", u.get("phone")).fluentPut("head_pic", p.get("head_pic"))
                     .fluentPut("apply_chat", p.get("apply_chat")).fluentPut("home_visible", p.get("home_visible"))
                     .fluentPut("activity_role", p.get("activity_role")));
         });
@@ -311,6 +357,16 @@ class UserRoutes {
         out.put("is_applaud", me != null && d.getJSONArray("applauds") != null && d.getJSONArray("applauds").contains(me.getInteger("user_id")));
         out.put("applaud_count", d.getJSONArray("applauds") == null ? 0 : d.getJSONArray("applauds").size());
         return out;
+    }
+
+    // The user's state of a certification (status: -1 refused, 1 passed, 2 in review, 3 expired), or null.
+    static JSONObject certState(StubServer s, JSONObject user, Object certId) {
+        for (JSONObject state : s.of("user_cert_states", "user_id", user.get("user_id"))) {
+            if (String.valueOf(certId).equals(state.getString("cert_id"))) {
+                return state;
+            }
+        }
+        return null;
     }
 
     static JSONObject notify(StubServer s, JSONObject user) {

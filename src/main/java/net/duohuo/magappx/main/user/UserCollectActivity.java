@@ -1,18 +1,30 @@
-// Placeholder for a screen of the full app that this source does not hold.
 package net.duohuo.magappx.main.user;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.MagListView;
+import net.duohuo.magappx.main.user.dataview.UserCollectDataView;
+import net.duohuo.magappx.main.user.model.UserCollectItem;
 
+/**
+ * 我的收藏（userCollection）：点一行打开收藏的内容，长按删除（UserCollectDataView）。
+ */
+@SchemeName("userCollection")
 public class UserCollectActivity extends MagBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView text = new TextView(this);
-        text.setText("userCollection");
-        setContentView(text);
+        setContentView(R.layout.show_list_activity);
+        setTitle("我的收藏");
+        MagListView listView = (MagListView) findViewById(R.id.listview);
+        DataPageAdapter adapter = new DataPageAdapter(this, API.User.userCollect, UserCollectItem.class, UserCollectDataView.class);
+        adapter.next();
+        listView.setAdapter(adapter);
     }
 }

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main.user;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -9,10 +10,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.chat.ChatHost;
+import net.duohuo.magappx.circle.show.ShowDetailActivity;
 import net.duohuo.start.Host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +77,32 @@ public class UserListsTest {
         assertEquals(UserHomeActivity.class, home.getClass());
         final Activity none = Host.open(home, "magapp://friendTimeline?userId=3");
         assertTrue(Host.waitFor(() -> Host.texts(none).contains("还没有任何好友动态"), 5000));
+    }
+
+    @Test
+    public void certificationsSwitchTheCurrentOne() throws Exception {
+        final Activity a = UserHost.start("小鱼儿", "123456", "magapp://userAuthentication");
+        assertTrue(Host.waitFor(() -> Host.texts(a).contains("审核中"), 5000));
+        TextView change = (TextView) ChatHost.row(a, "美食达人").findViewById(R.id.change);
+        assertEquals("切换", change.getText().toString());
+        UserHost.tap(change);
+        assertTrue(Host.waitFor(() -> "当前".equals(((TextView) ChatHost.row(a, "美食达人").findViewById(R.id.change)).getText().toString()), 5000));
+        assertEquals("切换", ((TextView) ChatHost.row(a, "实名认证").findViewById(R.id.change)).getText().toString());
+        UserHost.tap(ChatHost.row(a, "实名认证").findViewById(R.id.item));
+        assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("url").endsWith("cert_id=1"));
+    }
+
+    @Test
+    public void favouritesOpenAndALongPressDeletesOne() throws Exception {
+        final Activity a = UserHost.start("小鱼儿", "123456", "magapp://userCollection");
+        assertTrue(Host.waitFor(() -> Host.texts(a).contains("老街牛肉面开张了，汤头很足"), 5000));
+        assertTrue(Host.texts(a).contains("花无缺") && !Host.texts(a).contains("恶人谷游记"));
+        UserHost.tap(ChatHost.row(a, "老街牛肉面开张了，汤头很足").findViewById(R.id.collect_box));
+        assertEquals(ShowDetailActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        ChatHost.row(a, "移花宫的桃花开了").findViewById(R.id.collect_box).performLongClick();
+        UserHost.confirm();
+        assertTrue(Host.waitFor(() -> !Host.texts(a).contains("移花宫的桃花开了"), 5000));
+        assertNull(Host.server.find("user_collects", "key", "c1"));
     }
 
     @Test
