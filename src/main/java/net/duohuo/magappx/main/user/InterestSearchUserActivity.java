@@ -77,10 +77,10 @@ public class InterestSearchUserActivity extends MagBaseActivity {
                         JSONObject tagGroup = result.getList().getJSONObject(li);
                         JSONArray items = tagGroup.getJSONArray("tag");
                         JSONArray condensed = new JSONArray();
-                        // Each group's tags are packed into rows of up to three. Example: 7 tags
-                        // gives a bound of 7 + 1 = 8, so si is 0, 3, 6 and the rows hold 3, 3 and
-                        // 1 tags.
-                        for (int si = 0; si < items.size() + items.size() % 3; si += 3) {
+                        // Each group's tags are packed into rows of up to three, one row for each
+                        // si below the tag count. Example: 7 tags give si 0, 3, 6 and rows of 3, 3
+                        // and 1 tags; 2 tags give one row.
+                        for (int si = 0; si < items.size(); si += 3) {
                             JSONObject item = new JSONObject();
                             JSONArray tags = new JSONArray();
                             if (si < items.size()) {

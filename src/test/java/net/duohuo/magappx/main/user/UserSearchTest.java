@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main.user;
 
 import android.app.Activity;
+import android.widget.ListView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,6 +54,14 @@ public class UserSearchTest {
         final Activity users = Host.next(a);
         assertTrue(Host.waitFor(() -> Host.texts(users).contains("花无缺"), 5000));
         assertFalse(Host.texts(users).contains("铁心兰"));
+    }
+
+    @Test
+    public void aGroupOfTwoTagsTakesOneRow() throws Exception {
+        final Activity a = UserHost.start("小鱼儿", "123456", "magapp://findtaglist?type=1&tag_group_id=3");
+        assertTrue(Host.waitFor(() -> Host.texts(a).contains("围棋"), 5000));
+        ListView list = (ListView) a.findViewById(R.id.listview);
+        assertEquals(1, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
     }
 
     @Test
