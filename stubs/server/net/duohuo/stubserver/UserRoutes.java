@@ -348,14 +348,18 @@ class UserRoutes {
                 .fluentPut("sex", p.getIntValue("sex")).fluentPut("des", p.getString("des"));
     }
 
-    // A post of the activity feed with its author and whether the caller liked it.
+    // A post of the activity feed with its author, its like count and whether the caller liked it, read where
+    // the like paths write them: on the forum thread (tid) and forum_applauds, or the circle post (id) and show_applauds.
     static JSONObject dynamic(StubServer s, JSONObject d, Call c) {
         JSONObject out = new JSONObject(true);
         out.putAll(d);
         out.put("user", card(s, d.get("user_id")));
         JSONObject me = c.user();
-        out.put("is_applaud", me != null && d.getJSONArray("applauds") != null && d.getJSONArray("applauds").contains(me.getInteger("user_id")));
-        out.put("applaud_count", d.getJSONArray("applauds") == null ? 0 : d.getJSONArray("applauds").size());
+        boolean forum = "forum".equals(d.getString("type"));
+        JSONObject post = forum ? s.find("forum_threads", "tid", d.get("tid")) : s.find("show_posts", "id", d.get("id"));
+        out.put("is_applaud", me != null && post != null && (forum ? ShowRoutes.find(s, "forum_applauds", me, "tid", post.getString("tid"))
+                : ShowRoutes.find(s, "show_applauds", me, "content_id", post.getString("id"))) != null);
+        out.put("applaud_count", post == null ? 0 : post.getIntValue("applaudCount"));
         return out;
     }
 

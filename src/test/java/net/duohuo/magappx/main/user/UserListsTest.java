@@ -80,6 +80,21 @@ public class UserListsTest {
     }
 
     @Test
+    public void aLikeInTheFriendsFeedIsReadWhereItIsWritten() throws Exception {
+        final Activity a = UserHost.start("小鱼儿", "123456", "magapp://friendTimeline");
+        assertTrue(Host.waitFor(() -> Host.texts(a).contains("今日练剑三个时辰"), 5000));
+        UserHost.tap(ChatHost.row(a, "今日练剑三个时辰").findViewById(R.id.applaudbox));
+        assertTrue(Host.waitFor(() -> Host.server.find("show_posts", "id", "2").getIntValue("applaudCount") == 1, 5000));
+        // reopened: the cached page first, then the server's
+        final Activity again = Host.open(a, "magapp://friendTimeline");
+        assertTrue(Host.waitFor(() -> Host.texts(again).contains("今日练剑三个时辰"), 5000));
+        assertTrue(Host.waitFor(() -> "1".equals(((TextView) ChatHost.row(again, "今日练剑三个时辰").findViewById(R.id.applauds_count)).getText().toString()), 5000));
+        // liked before in the forum: a tap takes the like back
+        UserHost.tap(ChatHost.row(again, "移花宫的桃花开了").findViewById(R.id.applaudbox));
+        assertTrue(Host.waitFor(() -> Host.server.find("forum_threads", "tid", "101").getIntValue("applaudCount") == 2, 5000));
+    }
+
+    @Test
     public void certificationsSwitchTheCurrentOne() throws Exception {
         final Activity a = UserHost.start("小鱼儿", "123456", "magapp://userAuthentication");
         assertTrue(Host.waitFor(() -> Host.texts(a).contains("审核中"), 5000));
