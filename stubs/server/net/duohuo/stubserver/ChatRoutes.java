@@ -49,6 +49,14 @@ class ChatRoutes {
                     .fluentPut("follow_count", count(s, "chat_follows", me))
                     .fluentPut("group_count", joined(s, me).size());
         });
+        // 我的粉丝
+        s.route("/mag/user/v1/UserNotify/myFansList", c -> {
+            JSONArray fans = new JSONArray();
+            for (JSONObject f : s.of("chat_fans", "user_id", c.needUser().get("user_id"))) {
+                fans.add(person(s, f.get("fan_id")));
+            }
+            return StubServer.pageOf(c, fans);
+        });
         // 用户搜索：名字含关键字的用户
         s.route("/mag/user/v1/User/userSearch", c -> {
             String keywords = c.need("keywords");
@@ -149,6 +157,17 @@ class ChatRoutes {
             }
             return StubServer.pageOf(c, list);
         });
+        // 聊天室：审核通过的群，joined 为我是否已在群中
+        s.route("/mag/easemob/ChatGroups/chatRoomSearch", c -> {
+            JSONObject user = c.user();
+            JSONArray list = new JSONArray();
+            for (JSONObject g : s.of("chat_groups", "status", 1)) {
+                list.add(new JSONObject(true).fluentPut("id", g.getString("id")).fluentPut("groupid", g.get("groupid"))
+                        .fluentPut("groupname", g.get("name")).fluentPut("desc", g.get("des")).fluentPut("picUrl", g.get("pic_tburl"))
+                        .fluentPut("joined", user != null && has(g, "members", user.get("user_id"))));
+            }
+            return StubServer.pageOf(c, list);
+        });
         s.route("/mag/easemob/ChatGroups/pageChatGroupUserv2", c -> members(s, c, "members"));
         s.route("/mag/easemob/ChatGroups/listChatGroupBlocksUserv2", c -> members(s, c, "blacks"));
         s.route("/mag/easemob/ChatGroups/getChatGroupInfo", c -> {
@@ -194,7 +213,7 @@ class ChatRoutes {
             return StubServer.ok(g);
         });
 
-        // 群管理：设管理员（群主）；拉黑、移出、移出黑名单（群主或管理员）
+        // 群管理：设管理员（群主）；拉黑、移出（群主对任一成员，管理员只对普通成员；群主不能被操作）、移出黑名单（群主或管理员）
         s.route("/mag/easemob/ChatGroups/addGroupsManager", c -> {
             JSONObject g = master(s, c, c.need("group_id"));
             Object user = target(g, "members", c);
@@ -206,7 +225,7 @@ class ChatRoutes {
         });
         s.route("/mag/easemob/ChatGroups/addBlocksUser", c -> {
             JSONObject g = manager(s, c);
-            Object user = target(g, "members", c);
+            Object user = removable(g, c);
             g.getJSONArray("members").remove(user);
             g.getJSONArray("managers").remove(user);
             g.getJSONArray("blacks").add(user);
@@ -214,7 +233,7 @@ class ChatRoutes {
         });
         s.route("/mag/easemob/ChatGroups/removeGroupsUser", c -> {
             JSONObject g = manager(s, c);
-            Object user = target(g, "members", c);
+            Object user = removable(g, c);
             g.getJSONArray("members").remove(user);
             g.getJSONArray("managers").remove(user);
             return StubServer.ok(null);
@@ -337,6 +356,18 @@ class ChatRoutes {
             throw new StubServer.Fail("103", "只有群主或管理员可以这样做");
         }
         return g;
+    }
+
+    // The member that the caller (the owner or a manager) may block or remove: never the owner; for a manager, a plain member.
+    static Object removable(JSONObject g, Call c) {
+        Object user = target(g, "members", c);
+        if (same(g.get("master"), user)) {
+            throw new StubServer.Fail("103", "不能对群主这样做");
+        }
+        if (!same(g.get("master"), c.needUser().get("user_id")) && has(g, "managers", user)) {
+            throw new StubServer.Fail("103", "管理员只能操作普通成员");
+        }
+        return user;
     }
 
     // The user_id param as it is kept in the group's list key; an error when it is not there.
