@@ -1,7 +1,9 @@
 package net.duohuo.magappx.circle.forum;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,10 +45,12 @@ public class ForumStyleListActivityTest {
         assertTrue(texts, texts.contains("本地论坛\n"));
         assertTrue(texts, texts.contains("聊聊身边的新鲜事"));
         assertTrue(texts, texts.contains("加入"));
-        assertTrue(texts, texts.contains("版主\n2\n"));
+        assertTrue(texts, texts.contains("版主\n2\n") && texts.contains("帖子 3 · 成员 3"));
 
-        // 打开帖子
-        row((ViewGroup) screen.findViewById(R.id.listview), "求推荐靠谱的家电维修师傅").findViewById(net.duohuo.core.R.id.top).performClick();
+        // 打开帖子（「详情」，帖子不显示置顶）
+        View top = row((ViewGroup) screen.findViewById(R.id.listview), "求推荐靠谱的家电维修师傅").findViewById(net.duohuo.core.R.id.top);
+        assertTrue(top.isShown() && "详情".equals(((TextView) top).getText().toString()) && !texts.contains("置顶"));
+        top.performClick();
         assertEquals("103", Host.next(screen).getIntent().getStringExtra("tid"));
         // 看作者主页要先登录
         row((ViewGroup) screen.findViewById(R.id.listview), "求推荐靠谱的家电维修师傅").findViewById(R.id.head).performClick();

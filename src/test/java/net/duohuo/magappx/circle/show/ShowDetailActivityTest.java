@@ -71,7 +71,8 @@ public class ShowDetailActivityTest {
         assertTrue(Host.texts(screen), Host.waitFor(() -> Host.texts(screen).contains("铁心兰送出 鲜花 x3"), 5000));
         toComments(screen, "排队的人多吗");
         texts = Host.texts(screen);
-        assertTrue(texts, texts.indexOf("明天就去") < texts.indexOf("排队的人多吗"));
+        // 先是时间正序，标签也是「最早」
+        assertTrue(texts, texts.indexOf("明天就去") < texts.indexOf("排队的人多吗") && texts.contains("最早"));
 
         // 最热：赞多的在前；再按时间
         screen.findViewById(R.id.hotlayout).performClick();

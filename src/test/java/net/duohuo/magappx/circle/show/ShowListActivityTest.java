@@ -81,9 +81,9 @@ public class ShowListActivityTest {
         assertEquals(30.5868, Host.next(screen).getIntent().getDoubleExtra("latitude", 0), 1e-9);
     }
 
-    // The view of a row that shows exactly this text.
+    // The view of a row that shows exactly this text (and that a user can see).
     static View text(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
             return v;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
