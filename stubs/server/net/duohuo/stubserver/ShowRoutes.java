@@ -33,6 +33,39 @@ class ShowRoutes {
             post.put("commentCount", count);
             return StubServer.ok(post);
         });
+        // 发动态：文字（话题在文字里）、图片（上传所得的 aid）、位置、视频，发到圈子，也记进作者的动态（排在最前）
+        s.route("/mag/circle/v1/Show/contentAdd", c -> {
+            JSONObject user = c.needUser();
+            JSONObject circle = s.must("show_circles", "id", c.need("circle_id"));
+            String content = c.param("content") == null ? "" : c.param("content");
+            JSONArray pics = new JSONArray();
+            for (String aid : c.param("pics") == null || c.param("pics").isEmpty() ? new String[0] : c.param("pics").split(",")) {
+                Object url = s.must("chat_attachments", "aid", aid).get("url");
+                pics.add(new JSONObject(true).fluentPut("url", url).fluentPut("tburl", url));
+            }
+            JSONObject video = c.params.get("video") instanceof JSONObject ? c.params.getJSONObject("video") : null;
+            if (content.isEmpty() && pics.isEmpty() && video == null) {
+                throw new StubServer.Fail("101", "请输入内容");
+            }
+            String id = String.valueOf(ChatRoutes.nextId(s.list("show_posts")));
+            String link = "magapp://showList?circleId=" + circle.get("id");
+            JSONObject post = new JSONObject(true).fluentPut("id", id).fluentPut("circle_id", circle.getString("id"))
+                    .fluentPut("circleName", circle.get("name")).fluentPut("circleLink", link)
+                    .fluentPut("user", new JSONObject(true).fluentPut("id", user.get("user_id")).fluentPut("name", user.get("name")).fluentPut("head", user.get("head")))
+                    .fluentPut("content", content).fluentPut("createTimeStr", "刚刚").fluentPut("click", 0).fluentPut("applaudCount", 0)
+                    .fluentPut("location", c.param("location")).fluentPut("lat", c.param("lat")).fluentPut("lng", c.param("lng")).fluentPut("pics", pics)
+                    .fluentPut("videoUrl", video == null ? null : "http://app.example/video/" + id + "/" + video.getString("filename"))
+                    .fluentPut("sharedata", new JSONObject(true).fluentPut("title", content).fluentPut("des", "来自" + circle.get("name"))
+                            .fluentPut("linkurl", "http://app.example/show/" + id).fluentPut("picurl", ""));
+            s.list("show_posts").add(post);
+            if (s.data().containsKey("user_dynamics")) {
+                s.list("user_dynamics").add(0, new JSONObject(true).fluentPut("id", id).fluentPut("tid", "").fluentPut("type", "show")
+                        .fluentPut("type_info", "发布了动态").fluentPut("user_id", user.get("user_id")).fluentPut("forum_name", circle.get("name"))
+                        .fluentPut("title", content).fluentPut("link", "magapp://showView?id=" + id).fluentPut("click", "0阅读")
+                        .fluentPut("comment_count", 0).fluentPut("applauds", new JSONArray()).fluentPut("create_time_str", "刚刚"));
+            }
+            return StubServer.ok(post);
+        });
         // 一条动态的评论：只看楼主、热门（赞多的在前）、时间正序或倒序
         s.route("/mag/circle/v1/show/showComment", c -> {
             JSONObject user = c.user();

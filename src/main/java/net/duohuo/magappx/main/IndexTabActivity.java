@@ -23,6 +23,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
+import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.SiteConfig;
@@ -165,7 +166,10 @@ public class IndexTabActivity extends MagBaseActivity {
         UserApi.afterLogin(this, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
-                UrlSchemeProxy.showPost(getActivity()).go();
+                // 发到配置的 jump_to_circle（{"id","name"}）圈子
+                JSONObject circle = SafeJsonUtil.parseJSONObject(Ioc.get(SiteConfig.class).jump_to_circle);
+                UrlSchemeProxy.showPost(getActivity()).circle_id(SafeJsonUtil.getString(circle, "id"))
+                        .circleTitle(SafeJsonUtil.getString(circle, "name")).go();
             }
         });
     }
