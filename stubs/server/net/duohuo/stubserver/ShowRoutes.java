@@ -19,8 +19,9 @@ class ShowRoutes {
         s.route("/mag/circle/v1/show/circleInfo", c -> StubServer.ok(s.must("show_circles", "id", c.need("circle_id"))));
         // 一个圈子的动态
         s.route("/mag/circle/v1/show/contentNew", c -> posts(s, c, c.need("circle_id")));
-        // 动态详情：所在圈子、分享内容、礼物
+        // 动态详情：所在圈子、分享内容、礼物（由送礼记录算出）、是否已赞、是否关注了作者
         s.route("/mag/circle/v1/show/showView", c -> {
+            JSONObject user = c.user();
             JSONObject post = (JSONObject) s.must("show_posts", "id", c.need("id")).clone();
             post.put("click", post.getIntValue("click") + 1);
             s.find("show_posts", "id", post.get("id")).put("click", post.get("click"));
@@ -31,6 +32,9 @@ class ShowRoutes {
                 count += post.getString("id").equals(((JSONObject) o).getString("content_id")) ? 1 : 0;
             }
             post.put("commentCount", count);
+            post.put("gift", gift(s, post));
+            post.put("is_applaud", user != null && applaud(s, user, post.getString("id")) != null);
+            post.put("isFans", member(s, c, post.getJSONObject("user").getString("id")).getBooleanValue("isFans"));
             return StubServer.ok(post);
         });
         // 发动态：文字（话题在文字里）、图片（上传所得的 aid）、位置、视频，发到圈子，也记进作者的动态（排在最前）
@@ -65,6 +69,17 @@ class ShowRoutes {
                         .fluentPut("comment_count", 0).fluentPut("applauds", new JSONArray()).fluentPut("create_time_str", "刚刚"));
             }
             return StubServer.ok(post);
+        });
+        // 评论动态
+        s.route("/mag/circle/v2/show/contentAddComment", c -> {
+            JSONObject user = c.needUser();
+            JSONObject post = s.must("show_posts", "id", c.need("content_id"));
+            JSONObject comment = new JSONObject(true).fluentPut("id", String.valueOf(ChatRoutes.nextId(s.list("show_comments"))))
+                    .fluentPut("content_id", post.getString("id"))
+                    .fluentPut("user", new JSONObject(true).fluentPut("id", user.get("user_id")).fluentPut("name", user.get("name")).fluentPut("head", user.get("head")))
+                    .fluentPut("content", c.need("content")).fluentPut("createTimeStr", "刚刚").fluentPut("applaudCount", 0);
+            s.list("show_comments").add(comment);
+            return StubServer.ok(comment);
         });
         // 一条动态的评论：只看楼主、热门（赞多的在前）、时间正序或倒序
         s.route("/mag/circle/v1/show/showComment", c -> {
@@ -390,6 +405,27 @@ class ShowRoutes {
         }
         return new JSONObject(true).fluentPut("userId", userId).fluentPut("name", u.get("name"))
                 .fluentPut("head", u.get("head")).fluentPut("isFans", fans);
+    }
+
+    // A post's gifts from the gift records (type 3: gifts to a post): the givers and, per giver and gift, the number.
+    static JSONObject gift(StubServer s, JSONObject post) {
+        Map<String, JSONObject> lines = new LinkedHashMap<>();
+        List<String> givers = new ArrayList<>();
+        for (JSONObject r : s.of("user_gift_records", "content_id", post.get("id"))) {
+            if (!"3".equals(r.getString("type"))) {
+                continue;
+            }
+            JSONObject from = s.must("users", "user_id", r.get("user_id"));
+            if (!givers.contains(from.getString("user_id"))) {
+                givers.add(from.getString("user_id"));
+            }
+            JSONObject line = lines.computeIfAbsent(from.get("user_id") + "/" + r.get("gift_id"), k -> new JSONObject(true)
+                    .fluentPut("from_user_name", from.get("name")).fluentPut("from_user_head", from.get("head"))
+                    .fluentPut("name", s.must("user_gifts", "id", r.get("gift_id")).get("name")).fluentPut("sum_num", 0));
+            line.put("sum_num", line.getIntValue("sum_num") + 1);
+        }
+        return new JSONObject(true).fluentPut("id", post.get("id")).fluentPut("to_user_id", post.getJSONObject("user").get("id"))
+                .fluentPut("gift_giving_num", givers.size()).fluentPut("link", "").fluentPut("gift_info", new JSONArray(new ArrayList<Object>(lines.values())));
     }
 
     // The item of a per-user collection that ties the user to the given value of field.
