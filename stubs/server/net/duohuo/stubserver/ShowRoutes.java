@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 class ShowRoutes {
 
@@ -199,19 +200,18 @@ class ShowRoutes {
             ranked.sort((a, b) -> b.getIntValue("applaudCount") - a.getIntValue("applaudCount"));
             return StubServer.pageOf(c, ranked).fluentPut("initiator", member(s, c, topic.getString("user_id")));
         });
-        // 圈子成员
+        // 圈子成员：加入了圈子的人和在圈子里发过动态的人
         s.route("/mag/circle/v1/show/circleUser", c -> {
             String circleId = c.need("circle_id");
             JSONArray all = new JSONArray();
-            for (Object o : s.list("show_circle_members")) {
-                if (circleId.equals(((JSONObject) o).getString("circle_id"))) {
-                    all.add(member(s, c, ((JSONObject) o).getString("user_id")));
-                }
+            for (String id : members(s, circleId, s.of("show_posts", "circle_id", circleId), p -> p.getJSONObject("user").getString("id"))) {
+                all.add(member(s, c, id));
             }
             return StubServer.pageOf(c, all);
         });
 
-        // 版块的配置：信息、版主和活跃成员（都没有时 member 为空）、是否已加入、帖子行的样式
+        // 版块的配置：信息（帖子数、成员数）、版主和活跃成员（都没有时 member 为空）、是否已加入、帖子行的样式；
+        // 成员是加入了版块所在圈子的人和在版块发过帖的人
         s.route("/mag/circle/v2/forum/getCircleCatConfig", c -> {
             JSONObject user = c.user();
             JSONObject forum = (JSONObject) s.must("forum_circles", "fid", c.need("fid")).clone();
@@ -220,11 +220,13 @@ class ShowRoutes {
                 JSONObject u = s.must("users", "user_id", id);
                 moderators.add(new JSONObject(true).fluentPut("head", u.get("head")).fluentPut("name", u.get("name")));
             }
-            JSONArray fans = (JSONArray) forum.remove("fans");
+            List<JSONObject> threads = s.of("forum_threads", "fid", forum.get("fid"));
+            List<String> fans = members(s, forum.getString("id"), threads, t -> t.getString("userId"));
             JSONArray fansList = new JSONArray();
-            for (Object id : fans) {
+            for (String id : fans) {
                 fansList.add(new JSONObject().fluentPut("head", s.must("users", "user_id", id).get("head")));
             }
+            forum.put("info", "帖子 " + threads.size() + " · 成员 " + fans.size());
             JSONArray member = new JSONArray();
             if (!moderators.isEmpty() || !fansList.isEmpty()) {
                 member.add(new JSONObject(true).fluentPut("moderators", moderators).fluentPut("fansList", fansList));
@@ -258,8 +260,9 @@ class ShowRoutes {
         s.route("/mag/circle/v1/Forum/contentCancelApplaud", c -> applaudThread(s, c, false));
         // 版块成员
         s.route("/mag/circle/v1/forum/forumFansList", c -> {
+            JSONObject forum = s.must("forum_circles", "fid", c.need("fid"));
             JSONArray all = new JSONArray();
-            for (Object id : s.must("forum_circles", "fid", c.need("fid")).getJSONArray("fans")) {
+            for (String id : members(s, forum.getString("id"), s.of("forum_threads", "fid", forum.get("fid")), t -> t.getString("userId"))) {
                 JSONObject u = s.must("users", "user_id", id);
                 all.add(new JSONObject(true).fluentPut("userId", String.valueOf(id)).fluentPut("name", u.get("name")).fluentPut("head", u.get("head")));
             }
@@ -405,6 +408,21 @@ class ShowRoutes {
         }
         return new JSONObject(true).fluentPut("userId", userId).fluentPut("name", u.get("name"))
                 .fluentPut("head", u.get("head")).fluentPut("isFans", fans);
+    }
+
+    // The members of a circle: the users who joined it (circle_joins), then the authors of its posts or threads.
+    static List<String> members(StubServer s, String circleId, List<JSONObject> posts, Function<JSONObject, String> author) {
+        List<String> ids = new ArrayList<>();
+        for (JSONObject join : s.of("circle_joins", "circle_id", circleId)) {
+            ids.add(join.getString("user_id"));
+        }
+        for (JSONObject post : posts) {
+            String id = author.apply(post);
+            if (!ids.contains(id)) {
+                ids.add(id);
+            }
+        }
+        return ids;
     }
 
     // A post's gifts from the gift records (type 3: gifts to a post): the givers and, per giver and gift, the number.

@@ -105,4 +105,22 @@ public class ForumStyleListActivityTest {
         assertFalse(Host.texts(screen).contains("版主"));
         assertFalse(Host.texts(screen).contains("求推荐靠谱的家电维修师傅"));
     }
+
+    // 成员和帖子数由加入和帖子算出：加入后再打开，头部的成员数和成员页都有了自己
+    @Test
+    public void aJoinAddsAForumMember() throws Exception {
+        Host.server(null);
+        Activity home = Host.launch();
+        Host.login(home, "铁心兰", "abc123");
+        final Activity forum = Host.open(home, "magapp://forumThreadList?fid=34&circleId=54");
+        assertTrue(Host.texts(forum), Host.waitFor(() -> Host.texts(forum).contains("帖子 1 · 成员 1"), 10000));
+        forum.findViewById(R.id.is_add).performClick();
+        assertTrue(Host.waitFor(() -> Host.texts(forum).contains("已加入"), 5000));
+        final Activity again = Host.open(home, "magapp://forumThreadList?fid=34&circleId=54");
+        assertTrue(Host.waitFor(() -> Host.texts(again).contains("帖子 1 · 成员 2"), 10000));
+        again.findViewById(R.id.active_user).performClick();
+        final Activity members = Host.next(again);
+        assertTrue(Host.waitFor(() -> Host.texts(members).contains("铁心兰"), 10000));
+        assertTrue(Host.texts(members).contains("小鱼儿"));
+    }
 }

@@ -73,9 +73,25 @@ public class AnimateListActivityTest {
         final Activity screen = Host.open(Host.launch(), "magapp://showMember?circle_id=21");
         assertEquals(ShowMemberActivity.class, screen.getClass());
         assertTrue(Host.waitFor(() -> Host.texts(screen).contains("铁心兰"), 10000));
-        assertTrue(Host.texts(screen).contains("花无缺"));
-        assertTrue(!Host.texts(screen).contains("小鱼儿"));
+        // 发过动态的花无缺、铁心兰和加入了圈子的小鱼儿
+        assertTrue(Host.texts(screen).contains("花无缺") && Host.texts(screen).contains("小鱼儿"));
         row((ViewGroup) screen.findViewById(R.id.listview), "铁心兰").findViewById(R.id.item_member).performClick();
         assertEquals("3", Host.next(screen).getIntent().getStringExtra("userId"));
+    }
+
+    // 商城圈子：加入后成员页有了自己
+    @Test
+    public void aJoinMakesTheUserAMemberOfAMallCircle() throws Exception {
+        Host.server(null);
+        Activity home = Host.launch();
+        Host.login(home, "花无缺", "654321");
+        final Activity circle = Host.open(home, "magapp://xygBusinessCircle?circleId=41&fid=401");
+        assertTrue(Host.waitFor(() -> Host.texts(circle).contains("加入"), 10000));
+        circle.findViewById(R.id.is_add).performClick();
+        assertTrue(Host.waitFor(() -> Host.texts(circle).contains("已加入"), 5000));
+        circle.findViewById(R.id.active_user).performClick();
+        final Activity members = Host.next(circle);
+        assertEquals(ShowMemberActivity.class, members.getClass());
+        assertTrue(Host.waitFor(() -> Host.texts(members).contains("花无缺"), 10000));
     }
 }
