@@ -166,6 +166,9 @@ class ShowRoutes {
         });
         s.route("/mag/circle/v1/show/contentAddApplaud", c -> applaud(s, c, true));
         s.route("/mag/circle/v1/show/contentCancelApplaud", c -> applaud(s, c, false));
+        // 视频点赞（用户的视频 user_videos，applauds 记点赞的人）
+        s.route("/mag/livevideo/v1/Video/contentAddApplaud", c -> applaudVideo(s, c, true));
+        s.route("/mag/livevideo/v1/Video/contentCancelApplaud", c -> applaudVideo(s, c, false));
 
         // 话题：圈子的全部话题，或按关键字搜（is_exist：有没有正好叫这个名字的话题）
         s.route("/mag/circle/v1/show/topicPage", c -> topics(s, c, c.need("circle_id"), null));
@@ -444,6 +447,23 @@ class ShowRoutes {
         }
         return new JSONObject(true).fluentPut("id", post.get("id")).fluentPut("to_user_id", post.getJSONObject("user").get("id"))
                 .fluentPut("gift_giving_num", givers.size()).fluentPut("link", "").fluentPut("gift_info", new JSONArray(new ArrayList<Object>(lines.values())));
+    }
+
+    static JSONObject applaudVideo(StubServer s, Call c, boolean add) {
+        JSONObject user = c.needUser();
+        JSONObject video = s.must("user_videos", "id", c.need("content_id"));
+        JSONArray applauds = video.containsKey("applauds") ? video.getJSONArray("applauds") : new JSONArray();
+        if (add == applauds.contains(user.get("user_id"))) {
+            throw new StubServer.Fail("102", add ? "已经赞过了" : "还没有赞过");
+        }
+        if (add) {
+            applauds.add(user.get("user_id"));
+        } else {
+            applauds.remove(user.get("user_id"));
+        }
+        video.put("applauds", applauds);
+        video.put("applaud_count", video.getIntValue("applaud_count") + (add ? 1 : -1));
+        return StubServer.ok(null);
     }
 
     // The item of a per-user collection that ties the user to the given value of field.

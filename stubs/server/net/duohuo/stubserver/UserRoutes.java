@@ -224,12 +224,14 @@ class UserRoutes {
             return StubServer.ok(null);
         });
 
-        // A user's videos
+        // A user's videos (is_applaud: the logged-in user liked it)
         s.route("/mag/user/v2/user/getVideoPage", c -> {
             List<Object> out = new ArrayList<Object>();
+            JSONObject me = c.user();
             for (JSONObject v : s.of("user_videos", "user_id", c.need("user_id"))) {
                 out.add(card(s, v.get("user_id")).fluentPut("id", v.get("id")).fluentPut("pic", v.get("pic"))
-                        .fluentPut("des", v.get("des")).fluentPut("link", v.get("link")).fluentPut("applaud_count", v.get("applaud_count")));
+                        .fluentPut("des", v.get("des")).fluentPut("link", v.get("link")).fluentPut("applaud_count", v.get("applaud_count"))
+                        .fluentPut("is_applaud", me != null && v.getJSONArray("applauds") != null && v.getJSONArray("applauds").contains(me.get("user_id"))));
             }
             return StubServer.pageOf(c, out);
         });

@@ -94,7 +94,7 @@ public class ShowCircleVideoDataView extends DataView<ShowCircleVideoItem> {
         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
-                Net net = Net.url(bean.is_applaud() ? API.Show.cancelApplaud : API.Show.addApplaud);
+                Net net = Net.url(bean.is_applaud() ? API.Video.contentCancelApplaud : API.Video.contentAddApplaud);
                 net.param("content_id", bean.getId());
                 net.post(new Task<Result>() {
                     @Override
