@@ -1,7 +1,9 @@
 package net.duohuo.magappx.circle.forum;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,10 +45,12 @@ public class ForumStyleListActivityTest {
         assertTrue(texts, texts.contains("本地论坛\n"));
         assertTrue(texts, texts.contains("聊聊身边的新鲜事"));
         assertTrue(texts, texts.contains("加入"));
-        assertTrue(texts, texts.contains("版主\n2\n"));
+        assertTrue(texts, texts.contains("版主\n2\n") && texts.contains("帖子 3 · 成员 3"));
 
-        // 打开帖子
-        row((ViewGroup) screen.findViewById(R.id.listview), "求推荐靠谱的家电维修师傅").findViewById(net.duohuo.core.R.id.top).performClick();
+        // 打开帖子（「详情」，帖子不显示置顶）
+        View top = row((ViewGroup) screen.findViewById(R.id.listview), "求推荐靠谱的家电维修师傅").findViewById(net.duohuo.core.R.id.top);
+        assertTrue(top.isShown() && "详情".equals(((TextView) top).getText().toString()) && !texts.contains("置顶"));
+        top.performClick();
         assertEquals("103", Host.next(screen).getIntent().getStringExtra("tid"));
         // 看作者主页要先登录
         row((ViewGroup) screen.findViewById(R.id.listview), "求推荐靠谱的家电维修师傅").findViewById(R.id.head).performClick();
@@ -100,5 +104,23 @@ public class ForumStyleListActivityTest {
         assertTrue(Host.texts(screen), Host.waitFor(() -> Host.texts(screen).contains("新手报到"), 10000));
         assertFalse(Host.texts(screen).contains("版主"));
         assertFalse(Host.texts(screen).contains("求推荐靠谱的家电维修师傅"));
+    }
+
+    // 成员和帖子数由加入和帖子算出：加入后再打开，头部的成员数和成员页都有了自己
+    @Test
+    public void aJoinAddsAForumMember() throws Exception {
+        Host.server(null);
+        Activity home = Host.launch();
+        Host.login(home, "铁心兰", "abc123");
+        final Activity forum = Host.open(home, "magapp://forumThreadList?fid=34&circleId=54");
+        assertTrue(Host.texts(forum), Host.waitFor(() -> Host.texts(forum).contains("帖子 1 · 成员 1"), 10000));
+        forum.findViewById(R.id.is_add).performClick();
+        assertTrue(Host.waitFor(() -> Host.texts(forum).contains("已加入"), 5000));
+        final Activity again = Host.open(home, "magapp://forumThreadList?fid=34&circleId=54");
+        assertTrue(Host.waitFor(() -> Host.texts(again).contains("帖子 1 · 成员 2"), 10000));
+        again.findViewById(R.id.active_user).performClick();
+        final Activity members = Host.next(again);
+        assertTrue(Host.waitFor(() -> Host.texts(members).contains("铁心兰"), 10000));
+        assertTrue(Host.texts(members).contains("小鱼儿"));
     }
 }
