@@ -221,9 +221,14 @@ class CircleRoutes {
             JSONObject circle = s.must("circle_punch", "id", post.get("circle_id"));
             JSONArray comments = new JSONArray();
             for (Object o : post.getJSONArray("comments")) {
-                JSONObject u = s.must("users", "user_id", ((JSONObject) o).get("user_id"));
-                comments.add(copy((JSONObject) o).fluentPut("user", new JSONObject(true).fluentPut("id", u.get("user_id"))
-                        .fluentPut("name", u.get("name")).fluentPut("head", u.get("head"))));
+                JSONObject it = copy((JSONObject) o);
+                JSONArray likes = applauds(it);
+                JSONObject to = it.get("comment_id") == null ? null : punchComment(s, it.getString("comment_id"));
+                if (to != null) {
+                    it.fluentPut("replyUser", CommonRoutes.author(s, to)).fluentPut("replyContent", to.get("content"));
+                }
+                comments.add(it.fluentPut("user", CommonRoutes.author(s, it)).fluentPut("applaudCount", likes.size())
+                        .fluentPut("isApplaud", c.user() != null && likes.contains(c.user().getIntValue("user_id"))));
             }
             JSONObject detail = copy(post).fluentPut("comment_count", comments.size()).fluentPut("circle", new JSONObject(true)
                     .fluentPut("id", circle.get("id")).fluentPut("name", circle.get("name")).fluentPut("icon_small", circle.get("icon")));
@@ -231,6 +236,43 @@ class CircleRoutes {
             detail.put("fans", c.user() != null && UserRoutes.follows(s, c.user().getString("user_id"), author.getString("user_id")));
             detail.remove("comments");
             return StubServer.pageOf(c, comments).fluentPut("data", detail);
+        });
+        // A reply to a comment of a punch-card post, liking a comment, deleting one's own comment.
+        s.route("/mag/circle/v1/PunchCard/contentAddComment", c -> {
+            JSONObject u = c.needUser();
+            JSONObject to = punchComment(s, c.need("comment_id"));
+            String content = c.param("content") == null ? "" : c.param("content").trim();
+            if (content.isEmpty()) {
+                throw new StubServer.Fail("101", "请输入内容");
+            }
+            int id = 0;
+            for (Object p : s.list("circle_punch_contents")) {
+                id = Math.max(id, ChatRoutes.nextId(((JSONObject) p).getJSONArray("comments")));
+            }
+            JSONObject it = new JSONObject(true).fluentPut("id", id).fluentPut("user_id", u.get("user_id")).fluentPut("content", content)
+                    .fluentPut("create_time_str", "刚刚").fluentPut("comment_id", to.get("id"));
+            s.must("circle_punch_contents", "id", to.get("post_id")).getJSONArray("comments").add(it);
+            return StubServer.ok(null);
+        });
+        s.route("/mag/circle/v1/PunchCard/applaudComment", c -> {
+            JSONArray likes = applauds(punchComment(s, c.need("id")));
+            likes.remove((Object) c.needUser().getIntValue("user_id"));
+            likes.add(c.needUser().getIntValue("user_id"));
+            return StubServer.ok(null);
+        });
+        s.route("/mag/circle/v1/PunchCard/cancelApplaudComment", c -> {
+            applauds(punchComment(s, c.need("id"))).remove((Object) c.needUser().getIntValue("user_id"));
+            return StubServer.ok(null);
+        });
+        s.route("/mag/circle/v1/PunchCard/commentDelete", c -> {
+            JSONObject it = punchComment(s, c.need("id"));
+            if (!it.getString("user_id").equals(c.needUser().getString("user_id"))) {
+                throw new StubServer.Fail("103", "只能删除自己的评论");
+            }
+            for (Object p : s.list("circle_punch_contents")) {
+                ((JSONObject) p).getJSONArray("comments").removeIf(o -> ((JSONObject) o).get("id").equals(it.get("id")));
+            }
+            return StubServer.ok(null);
         });
         s.route("/mag/circle/v1/PunchCard/contentDel", c -> {
             JSONObject u = c.needUser();
@@ -301,6 +343,25 @@ class CircleRoutes {
             }
         }
         return null;
+    }
+
+    // A comment of a punch-card post by its id (ids are unique over all posts), with its post's id as post_id.
+    static JSONObject punchComment(StubServer s, String id) {
+        for (Object p : s.list("circle_punch_contents")) {
+            for (Object o : ((JSONObject) p).getJSONArray("comments")) {
+                if (((JSONObject) o).getString("id").equals(id)) {
+                    return ((JSONObject) o).fluentPut("post_id", ((JSONObject) p).get("id"));
+                }
+            }
+        }
+        throw new StubServer.Fail("104", "评论不存在");
+    }
+
+    static JSONArray applauds(JSONObject comment) {
+        if (comment.getJSONArray("applaud_users") == null) {
+            comment.put("applaud_users", new JSONArray());
+        }
+        return comment.getJSONArray("applaud_users");
     }
 
     static JSONObject copy(JSONObject o) {

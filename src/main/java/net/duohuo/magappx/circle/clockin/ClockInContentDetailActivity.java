@@ -1,5 +1,6 @@
 package net.duohuo.magappx.circle.clockin;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.alibaba.fastjson.JSON;
@@ -20,13 +21,15 @@ import net.duohuo.magappx.common.dataview.CommentDataView;
 import net.duohuo.magappx.common.view.MagListView;
 
 /**
- * 打卡动态详情（punchCardContentView?id=）：头部是动态（作者、圈子、正文、位置、点赞），下面是它的评论。
+ * 打卡动态详情（punchCardContentView?id=）：头部是动态（作者、圈子、正文、位置、点赞），下面是它的评论（点赞、回复、删除自己的）。
  */
 @SchemeName("punchCardContentView")
 public class ClockInContentDetailActivity extends MagBaseActivity {
 
     @Extra
     String id;
+
+    DataPageAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,8 +39,12 @@ public class ClockInContentDetailActivity extends MagBaseActivity {
         MagListView listView = (MagListView) findViewById(R.id.listview);
         final ClockInContentHeadDetailDataview headDataView = new ClockInContentHeadDetailDataview(this);
         listView.addHeaderView(headDataView.getRootView());
-        DataPageAdapter adapter = new DataPageAdapter(this, API.Clock.clockIncontentList, CommentItem.class, CommentDataView.class);
+        adapter = new DataPageAdapter(this, API.Clock.clockIncontentList, CommentItem.class, CommentDataView.class);
         adapter.param("id", id);
+        adapter.set("applaudUrl", API.Clock.clockInapplaudComment);
+        adapter.set("cancelApplaudUrl", API.Clock.clockIncancelapplaudComment);
+        adapter.set("deleteUrl", API.Clock.clockIncommentDel);
+        adapter.set("replyUrl", API.Clock.clockInAddComment);
         adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
             @Override
             public void onLoadSuccess(Task task, int nowPage) {
@@ -51,5 +58,13 @@ public class ClockInContentDetailActivity extends MagBaseActivity {
         });
         adapter.next();
         listView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CommentDataView.REPLY && resultCode == RESULT_OK) {
+            adapter.refresh();
+        }
     }
 }

@@ -6,6 +6,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -22,6 +25,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.ChatHost;
 import net.duohuo.magappx.chat.activity.ChatMapActivity;
 import net.duohuo.magappx.circle.clockin.view.PopuWinClockView;
+import net.duohuo.magappx.common.Views;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.start.Host;
 
@@ -159,6 +163,34 @@ public class ClockinActivityTest {
         Host.waitFor(() -> true, 0);
         post.findViewById(R.id.circle_line).performClick();
         assertTrue(Host.waitFor(() -> Host.texts(Host.next(post)).contains("早起打卡\n每天六点起床"), 5000));
+    }
+
+    @Test
+    public void likesRepliesToAndDeletesACommentOfAPost() throws Exception {
+        Host.server(null);
+        Activity home = Host.launch();
+        Host.login(home, "小鱼儿", "123456");
+        final Activity post = Host.open(home, "magapp://punchCardContentView?id=1");
+        final ListView list = (ListView) post.findViewById(R.id.listview);
+        assertTrue(Host.waitFor(() -> Host.texts(post).contains("小鱼儿\n厉害"), 5000));
+        list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.applauds_icon).performClick();
+        assertTrue(Host.waitFor(() -> Views.texts(list.getChildAt(list.getHeaderViewsCount())).contains("小鱼儿\n1\n厉害"), 5000));
+
+        list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.reply_icon).performClick();
+        Intent started = shadowOf(post).peekNextStartedActivity();
+        Activity reply = Host.next(post);
+        ((EditText) reply.findViewById(R.id.contentV)).setText("一起加油");
+        reply.findViewById(R.id.send).performClick();
+        assertTrue(Host.waitFor(reply::isFinishing, 5000));
+        shadowOf(post).receiveResult(started, Activity.RESULT_OK, new Intent());
+        assertEquals("1", Host.server.find("circle_punch_contents", "id", 1).getJSONArray("comments").getJSONObject(6).getString("comment_id"));
+        assertTrue(Host.waitFor(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 7, 5000));
+
+        Host.waitFor(() -> true, 0);
+        list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.more).performClick();
+        Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
+        assertTrue(Host.waitFor(() -> Views.texts(list.getChildAt(list.getHeaderViewsCount())).contains("我也想早起"), 5000));
+        assertEquals(6, Host.server.find("circle_punch_contents", "id", 1).getJSONArray("comments").size());
     }
 
     @Test
