@@ -27,6 +27,6 @@ public class IndexTabActivityTest {
         assertEquals(IndexTabActivity.class, screen.getClass());
         assertTrue(Host.texts(screen), Host.waitFor(() -> Host.texts(screen).contains("发现\n圈子\n消息\n"), 10000));
         ((IndexTabActivity) screen).tabsV.getChildAt(1).performClick();
-        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("兴趣"), 10000));
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("推荐图集"), 10000));
     }
 }

@@ -3,6 +3,8 @@ package net.duohuo.magappx.circle.circle;
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 
+import com.alibaba.fastjson.JSONArray;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +34,11 @@ public class CircleFragmentGroupTest {
     @Test
     public void showsMyCirclesOnLoginAndPostsAfterLogin() throws Exception {
         Host.server(null);
+        // the circles without the blocks above them (CircleTopBlocksTest), so that they fit the screen
+        Host.server.data().put("circle_tops", new JSONArray());
         Host.server.data().getJSONObject("config").put("jump_to_forum", "{\"id\":\"11\",\"fid\":\"5\",\"name\":\"美食天地\"}");
         final Activity screen = Host.launch();
-        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("生活\n美食天地"), 10000));
+        assertTrue(Host.texts(screen), Host.waitFor(() -> Host.texts(screen).contains("生活\n美食天地"), 10000));
         assertFalse(Host.texts(screen).contains("我的圈子"));
         // A circle opens its link.
         screen.findViewById(R.id.circle_left).performClick();

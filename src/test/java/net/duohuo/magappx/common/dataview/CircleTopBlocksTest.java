@@ -3,8 +3,6 @@ package net.duohuo.magappx.common.dataview;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.alibaba.fastjson.JSON;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CircleTopBlocksTest {
 
-    static final String TOPS = "[{'type':'banner','style':'3','items':[{'pic':'','link':'magapp://galleryAlbum?albumId=1'}]},"
-            + "{'type':'comb_pic','style':2,'items':[{'pic':'','link':'magapp://gallery?galleryId=1'},{'pic':'','link':'magapp://gallery?galleryId=2'},"
-            + "{'pic':'','link':'magapp://rollingNotice?catId=1'}]},"
-            + "{'type':'four_palaces','title':'推荐图集','title_show':true,'more_show':true,'more_link':'magapp://galleryAlbum?albumId=2',"
-            + "'items':[{'title':'雨后的湖边','link':'magapp://gallery?galleryId=2','pics_arr':[{'url':''},{'url':''}]}]}]";
-
     @After
     public void stop() {
         ShadowLooper.idleMainLooper();
@@ -45,8 +37,8 @@ public class CircleTopBlocksTest {
 
     @Test
     public void showsTheBlocksAndOpensTheirLinks() throws Exception {
+        // the shipped data's circle_tops: one banner, one combined-picture and one four-picture block
         Host.server(null);
-        Host.server.data().put("circle_tops", JSON.parseArray(TOPS));
         final Activity screen = Host.launch();
         // the list may come from the cache of an earlier start: a circle change reloads it
         Ioc.get(EventBus.class).fireEvent("circle_join_change");
