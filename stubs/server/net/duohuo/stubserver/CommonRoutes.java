@@ -17,6 +17,33 @@ class CommonRoutes {
                     .fluentPut("catName", cat.get("name")).fluentPut("toppics", cat.get("toppics"));
         });
 
+        // News of a category, weibo style: an item that names a circle post (show_id) is that post, with its
+        // author, text, pictures, circle and likes as the user sees them (liked through the post paths).
+        s.route("/mag/info/v3/info/infoListByCatId", c -> {
+            JSONObject cat = s.must("common_info_cats", "id", c.need("cat_id"));
+            JSONObject user = c.user();
+            JSONArray list = new JSONArray();
+            for (Object o : where(s.list("common_infos"), "cat_id", cat.get("id"))) {
+                JSONObject it = (JSONObject) ((JSONObject) o).clone();
+                JSONObject post = it.get("show_id") == null ? null : s.must("show_posts", "id", it.get("show_id"));
+                if (post != null) {
+                    JSONArray pics = new JSONArray();
+                    for (Object p : post.getJSONArray("pics")) {
+                        pics.add(((JSONObject) p).get("url"));
+                    }
+                    it.fluentPut("id", post.get("id")).fluentPut("content", post.get("content")).fluentPut("pics", pics)
+                            .fluentPut("userId", post.getJSONObject("user").get("id")).fluentPut("userHead", post.getJSONObject("user").get("head"))
+                            .fluentPut("createTimeCp", post.get("createTimeStr")).fluentPut("clickShow", post.getString("click"))
+                            .fluentPut("circleName", post.get("circleName")).fluentPut("circleLink", post.get("circleLink"))
+                            .fluentPut("applaudCount", post.get("applaudCount"))
+                            .fluentPut("isApplaud", user != null && ShowRoutes.applaud(s, user, post.getString("id")) != null)
+                            .fluentPut("link", "magapp://showView?id=" + post.get("id"));
+                }
+                list.add(it);
+            }
+            return StubServer.pageOf(c, list).fluentPut("catName", cat.get("name"));
+        });
+
         // Photo album: its picture sets, paged, leaving out the ids already shown (videoIds).
         s.route("/mag/info/v1/pics/albumDetail", c -> {
             JSONObject album = s.must("common_albums", "id", c.need("album_id"));
@@ -128,11 +155,22 @@ class CommonRoutes {
             return StubServer.pageOf(c, list);
         });
 
+        // All tools; isAdd: a default tool (my tools until the user picks his own).
+        s.route("/mag/config/v1/Tools/toolsAllGet", c -> {
+            JSONArray list = new JSONArray();
+            for (Object o : s.list("common_tools")) {
+                list.add(((JSONObject) ((JSONObject) o).clone()).fluentPut("isAdd", ((JSONObject) o).get("is_default")));
+            }
+            return StubServer.pageOf(c, list);
+        });
         // The four default tools of the quick search.
         s.route("/mag/config/v1/Tools/toolsDefaultGetFour", c -> {
             JSONArray list = where(s.list("common_tools"), "is_default", true);
             return StubServer.ok(null).fluentPut("list", new JSONArray(list.subList(0, Math.min(4, list.size()))));
         });
+
+        // The activities of the discover page.
+        s.route("/mag/activity/v1/activity/activityList", s.page("common_activities", null));
 
         s.route("/mag/user/v1/User/verifyPicSecurityCode", c -> {
             if (!c.need("security_code").equalsIgnoreCase(s.data().getJSONObject("common_captcha").getString("code"))) {

@@ -55,17 +55,22 @@ public class BeanAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         DataView dataView = convertView == null ? null : rows.get(convertView);
         if (dataView == null) {
-            try {
-                dataView = dataViewClass.getConstructor(Context.class).newInstance(context);
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException(e);
-            }
+            dataView = newDataView();
             rows.put(dataView.getRootView(), dataView);
         }
         dataView.setAdapter(this, position);
         dataView.setOnItemClickListener(onItemClickListener);
         dataView.setData(getItem(position));
         return dataView.getRootView();
+    }
+
+    /** Builds the DataView of a new row from its (Context) constructor. */
+    protected DataView newDataView() {
+        try {
+            return dataViewClass.getConstructor(Context.class).newInstance(context);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public void remove(int position) {

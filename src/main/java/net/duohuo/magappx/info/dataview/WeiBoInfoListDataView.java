@@ -141,7 +141,7 @@ public class WeiBoInfoListDataView extends DataView<InfoItem> {
             public void onLogin() {
                 final InfoItem data = getData();
                 Net net = Net.url(data.getIsApplaud() ? API.Show.cancelApplaud : API.Show.addApplaud);
-                net.param("id", data.getId());
+                net.param("content_id", data.getId());
                 net.showProgress(false);
                 net.post(new Task<Result>() {
                     @Override
