@@ -4,8 +4,17 @@ package net.duohuo.stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 class CommonRoutes {
 
@@ -172,10 +181,30 @@ class CommonRoutes {
         // The activities of the discover page.
         s.route("/mag/activity/v1/activity/activityList", s.page("common_activities", null));
 
+        // The picture code: common_captcha's code drawn as a PNG; checking it lets a phone past its
+        // code limit ask once more (LoginRoutes).
+        s.route("/captcha", c -> {
+            BufferedImage pic = new BufferedImage(90, 36, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = pic.createGraphics();
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, 90, 36);
+            g.setColor(Color.DARK_GRAY);
+            g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 22));
+            g.drawString(s.data().getJSONObject("common_captcha").getString("code"), 14, 26);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(pic, "png", out);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return new JSONObject().fluentPut("png", out.toByteArray());
+        });
         s.route("/mag/user/v1/User/verifyPicSecurityCode", c -> {
-            if (!c.need("security_code").equalsIgnoreCase(s.data().getJSONObject("common_captcha").getString("code"))) {
+            JSONObject captcha = s.data().getJSONObject("common_captcha");
+            if (!c.need("security_code").equalsIgnoreCase(captcha.getString("code"))) {
                 throw new StubServer.Fail("1008", "验证码错误");
             }
+            captcha.put("passed", true);
             return StubServer.ok(null);
         });
 

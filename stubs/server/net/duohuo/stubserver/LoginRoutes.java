@@ -4,9 +4,13 @@ package net.duohuo.stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 
 class LoginRoutes {
+
+    static final int CODE_LIMIT = 3;
 
     static void register(final StubServer s) {
         s.route("/mag/user/v1/user/login", c -> {
@@ -85,8 +89,20 @@ class LoginRoutes {
             return StubServer.ok(null);
         });
 
+        // A phone that asked for CODE_LIMIT codes needs the picture code (verifyPicSecurityCode) for one more round.
+        final Map<String, Integer> asked = new HashMap<String, Integer>();
         StubServer.Handler sendCode = c -> {
-            s.codes.put(c.need("phone"), String.valueOf(1000 + new Random().nextInt(9000)));
+            String phone = c.need("phone");
+            JSONObject captcha = s.data().getJSONObject("common_captcha");
+            if (asked.getOrDefault(phone, 0) >= CODE_LIMIT) {
+                if (!captcha.getBooleanValue("passed")) {
+                    throw new StubServer.Fail("1012", "请输入图片验证码");
+                }
+                captcha.put("passed", false);
+                asked.put(phone, 0);
+            }
+            asked.merge(phone, 1, Integer::sum);
+            s.codes.put(phone, String.valueOf(1000 + new Random().nextInt(9000)));
             return StubServer.ok(null).fluentPut("msg", "验证码已发送");
         };
         s.route("/mag/user/v1/user/phoneLoginCode", sendCode);

@@ -226,8 +226,11 @@ public class StubServer {
                 answer = fail("500", String.valueOf(e));
             }
         }
-        byte[] out = JSON.toJSONString(answer, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A handler's picture ({"png": bytes}) goes out as it is.
+        boolean png = answer.get("png") instanceof byte[];
+        byte[] out = png ? (byte[]) answer.get("png")
+                : JSON.toJSONString(answer, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", png ? "image/png" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         ex.getResponseBody().write(out);
         ex.close();

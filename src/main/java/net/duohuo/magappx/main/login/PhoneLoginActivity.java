@@ -32,6 +32,7 @@ import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.PicCaptchaWindow;
 import net.duohuo.magappx.main.IndexTabActivity;
 
 /**
@@ -227,6 +228,9 @@ public class PhoneLoginActivity extends MagBaseActivity {
                     i.putExtra("code", code);
                     i.putExtra("url", url);
                     startActivityForResult(i, get_code);
+                } else if ("1012".equals(result.code())) {
+                    // The server asks for the picture code first; once it is passed, pic_captcha_success asks again.
+                    new PicCaptchaWindow(getActivity()).show();
                 }
                 isCodeGetting = false;
             }

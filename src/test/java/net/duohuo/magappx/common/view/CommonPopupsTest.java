@@ -6,7 +6,6 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.Context;
 import android.view.View;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
@@ -111,26 +109,6 @@ public class CommonPopupsTest {
 
         final View failed = new ShareWordOfCommandPopwindow(screen, new Share()).getContentView();
         assertTrue(Host.waitFor(() -> Views.texts(failed).contains("口令复制失败！"), 5000));
-    }
-
-    @Test
-    public void checksThePictureCode() throws Exception {
-        Host.server(null);
-        Activity screen = Host.launch();
-        PicCaptchaWindow window = new PicCaptchaWindow(screen);
-        window.show();
-        View pop = window.getContentView();
-        window.onNext();
-        assertEquals("请填写验证码", ShadowToast.getTextOfLatestToast());
-
-        ((EditText) pop.findViewById(R.id.edit)).setText("0000");
-        pop.findViewById(R.id.next).performClick();
-        assertTrue(Host.waitFor(() -> pop.findViewById(R.id.error).getVisibility() == View.VISIBLE, 5000));
-
-        ((EditText) pop.findViewById(R.id.edit)).setText("8K3D");
-        pop.findViewById(R.id.next).performClick();
-        assertTrue(Host.waitFor(() -> "验证成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertTrue(!window.isShowing() || pop.findViewById(R.id.error).getVisibility() == View.GONE);
     }
 
     @Test

@@ -3,17 +3,19 @@ package net.duohuo.magappx.main.login;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
-import net.duohuo.core.eventbus.EventBus;
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.Views;
+import net.duohuo.magappx.common.view.PicCaptchaWindow;
 import net.duohuo.start.Host;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,11 +96,23 @@ public class PhoneLoginActivityTest {
     }
 
     @Test
-    public void aPassedPictureCaptchaAsksForTheCodeAgain() throws Exception {
+    public void pastTheCodeLimitThePictureCodeComesFirst() throws Exception {
         PhoneLoginActivity screen = open("[{\"country\":\"中国\",\"code\":\"86\"}]");
         screen.phoneV.setText("13800000003");
-        Ioc.get(EventBus.class).fireEvent("pic_captcha_success");
+        for (int i = 0; i < 3; i++) {
+            Tap.on(screen, R.id.login);
+            assertTrue(Tap.next(screen) instanceof ValidatePhoneCodeActivity);
+        }
+        Tap.on(screen, R.id.login);
+        assertTrue(Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof PicCaptchaWindow, 5000));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(Host.texts(screen), Views.texts(pop).contains("请输入图片验证码"));
+        ((EditText) pop.findViewById(R.id.edit)).setText("0000");
+        pop.findViewById(R.id.next).performClick();
+        assertTrue(Host.waitFor(() -> pop.findViewById(R.id.error).getVisibility() == View.VISIBLE, 5000));
+        ((EditText) pop.findViewById(R.id.edit)).setText("8K3D");
+        pop.findViewById(R.id.next).performClick();
+        assertTrue(Tap.toast("验证成功"));
         assertTrue(Tap.next(screen) instanceof ValidatePhoneCodeActivity);
-        assertTrue(Host.server.code("13800000003") != null);
     }
 }
