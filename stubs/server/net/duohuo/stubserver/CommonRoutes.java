@@ -243,6 +243,15 @@ class CommonRoutes {
             return StubServer.ok(new JSONObject(true).fluentPut("code_word", it.get("code_word")));
         });
 
+        // What a code word stands for: the link, title and picture it was made for.
+        s.route("/mag/operative/v1/CodeWord/discernCodeWord", c -> {
+            JSONObject it = s.find("common_code_words", "code_word", c.need("code_word"));
+            if (it == null) {
+                throw new StubServer.Fail("102", "口令不存在");
+            }
+            return StubServer.ok(new JSONObject(true).fluentPut("title", it.get("title")).fluentPut("pic", it.get("pic")).fluentPut("link", it.get("link")));
+        });
+
         // Attachments: the file itself (its name as data), and dropping its record once it is downloaded.
         for (Object o : s.list("common_attachments")) {
             final JSONObject a = (JSONObject) o;

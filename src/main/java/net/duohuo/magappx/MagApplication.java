@@ -13,6 +13,7 @@ import net.duohuo.core.ioc.ActivityManager;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magappx.circle.circle.dataview.CircleSortItemDataView;
 import net.duohuo.magappx.circle.circle.model.CircleSortItem;
+import net.duohuo.magappx.common.base.FrontWatcher;
 import net.duohuo.magappx.common.dataview.IconNameItemLineDataView;
 import net.duohuo.magappx.common.dataview.model.IconName;
 import net.duohuo.magappx.common.service.file.FileUploader;
@@ -35,6 +36,7 @@ public class MagApplication extends Application {
         ActivityManager activityManager = new ActivityManager();
         registerActivityLifecycleCallbacks(activityManager);
         Ioc.register(ActivityManager.class, activityManager);
+        registerActivityLifecycleCallbacks(new FrontWatcher());
         Ioc.register(IDialog.class, new DefaultDialog());
         Ioc.register(EventBus.class, new EventBus());
         Ioc.register(DhDB.class, new DhDB(this));

@@ -1,22 +1,25 @@
 package net.duohuo.magappx.common.view;
 
 import android.app.Activity;
-import android.content.ClipData;
+import android.app.Instrumentation;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.Context;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
-
-import com.alibaba.fastjson.JSON;
+import android.widget.PopupWindow;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.clockin.ClockinActivity;
 import net.duohuo.magappx.circle.show.ScreenShotActivity;
 import net.duohuo.magappx.circle.show.ShowPostActivity;
 import net.duohuo.magappx.common.Views;
@@ -24,9 +27,10 @@ import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.model.RedPacketItem;
 import net.duohuo.magappx.common.view.popup.ScreenShotPopupWindow;
 import net.duohuo.magappx.main.login.model.UserPreference;
-import net.duohuo.magappx.picspecial.PhotosActivity;
 import net.duohuo.start.Host;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Collections;
 
 import okhttp3.Cookie;
@@ -38,9 +42,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Popups whose host screens are in other areas or missing: each is built and shown over the start
- * screen as its host does (ShowDetailShareDataView after a WeChat share, SharePopWindow's code-word
- * item; the code screens, the clipboard check and the screenshot observer are missing from this source).
+ * Common popups: the red packet, built and shown over the start screen as ShowDetailShareDataView does
+ * after a WeChat share (which the share stand-in never reports); the code word of a share, recognised
+ * when the app comes back to the front; the screenshot popup, shown for a new screenshot.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonPopupsTest {
@@ -93,64 +97,76 @@ public class CommonPopupsTest {
     }
 
     @Test
-    public void copiesTheCodeWordOfAShare() throws Exception {
+    public void aCodeWordCopiedByAShareIsRecognisedWhenTheAppComesBack() throws Exception {
         Host.server(null);
-        Activity screen = Host.launch();
-        Share share = new Share();
-        share.title = "夕阳下的老城墙";
-        share.url = "http://app.example/gallery/1";
-        share.originalUrl = "magapp://gallery?galleryId=1";
-        final View pop = new ShareWordOfCommandPopwindow(screen, share).getContentView();
-        assertTrue(Host.waitFor(() -> Views.texts(pop).contains("口令复制成功！"), 5000));
-        String word = Host.server.find("common_code_words", "link", "magapp://gallery?galleryId=1").getString("code_word");
-        assertTrue(Views.texts(pop), Views.texts(pop).contains(word));
-        ClipboardManager clip = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        Activity home = Host.launch();
+        final Activity clock = Host.open(home, "magapp://punchCardList?circleId=1");
+        assertTrue(Host.waitFor(() -> Host.texts(clock).contains("早起打卡"), 5000));
+        clock.findViewById(R.id.navi_action_second).performClick();
+        Views.find(latest().getContentView(), "口令分享").performClick();
+        assertTrue(Host.waitFor(() -> Views.texts(latest().getContentView()).contains("口令复制成功！"), 5000));
+        String word = Host.server.find("common_code_words", "link", "magapp://punchCardList?circle_id=1").getString("code_word");
+        ClipboardManager clip = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(word, clip.getPrimaryClip().getItemAt(0).getText().toString());
 
-        final View failed = new ShareWordOfCommandPopwindow(screen, new Share()).getContentView();
+        // back to the main screen, out of the app, and back again
+        clock.finish();
+        Instrumentation app = new Instrumentation();
+        for (Activity screen : new Activity[]{clock, home}) {
+            app.callActivityOnPause(screen);
+            app.callActivityOnStop(screen);
+        }
+        app.callActivityOnRestart(home);
+        app.callActivityOnStart(home);
+        app.callActivityOnResume(home);
+        assertTrue(Host.waitFor(() -> latest() instanceof WordOfCommandPopwindow, 5000));
+        assertTrue(Views.texts(latest().getContentView()), Views.texts(latest().getContentView()).contains("早起打卡"));
+        assertEquals("", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        Views.find(latest().getContentView(), "立即查看").performClick();
+        Activity opened = Host.next(home);
+        assertEquals(ClockinActivity.class, opened.getClass());
+        assertEquals("1", opened.getIntent().getStringExtra("circle_id"));
+
+        final View failed = new ShareWordOfCommandPopwindow(home, new Share()).getContentView();
         assertTrue(Host.waitFor(() -> Views.texts(failed).contains("口令复制失败！"), 5000));
     }
 
-    @Test
-    public void opensTheContentOfARecognisedCodeWord() throws Exception {
-        Host.server(null);
-        Activity screen = Host.launch();
-        ClipboardManager clip = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
-        clip.setPrimaryClip(ClipData.newPlainText("", "￥ABC￥"));
-        WordOfCommandPopwindow pop = new WordOfCommandPopwindow(screen, JSON.parseObject(
-                "{'title':'夕阳下的老城墙','pic':'','link':'magapp://gallery?galleryId=1'}"));
-        pop.show(screen);
-        assertEquals("", clip.getPrimaryClip().getItemAt(0).getText().toString());
-        assertTrue(Views.texts(pop.getContentView()).contains("夕阳下的老城墙"));
-        pop.getContentView().findViewById(R.id.look).performClick();
-        assertEquals(PhotosActivity.class, Host.next(screen).getClass());
+    static PopupWindow latest() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    // A picture in the screenshots folder, and the media store's note of it.
+    static String screenshot(String name, int secondsLater) throws Exception {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Screenshots");
+        dir.mkdirs();
+        File shot = new File(dir, name);
+        new FileOutputStream(shot).close();
+        shot.setLastModified(System.currentTimeMillis() + secondsLater * 1000L);
+        RuntimeEnvironment.getApplication().getContentResolver().notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        return shot.getAbsolutePath();
     }
 
     @Test
-    public void sharesOrPostsAScreenshot() throws Exception {
+    public void aNewScreenshotShowsThePopupToPostOrShareIt() throws Exception {
         Host.server(null);
         Host.server.data().getJSONObject("config").put("jump_to_circle", "{\"id\":\"11\",\"name\":\"美食天地\"}");
-        Activity screen = Host.launch();
-        ScreenShotPopupWindow pop = new ScreenShotPopupWindow(screen);
-        pop.setData("/sdcard/Pictures/shot.png");
-        assertEquals(View.GONE, pop.getContentView().findViewById(R.id.screen_post).getVisibility());
-        pop.show(screen);
-        ShadowLooper.idleMainLooper();
-        pop.getContentView().findViewById(R.id.screen_share).performClick();
-        Intent share = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ScreenShotActivity.class.getName(), share.getComponent().getClassName());
-        assertEquals("/sdcard/Pictures/shot.png", share.getStringExtra("imagePath"));
-        ShadowLooper.idleMainLooper();
-
-        Host.login(screen, "小鱼儿", "123456");
-        pop = new ScreenShotPopupWindow(screen);
-        pop.setData("/sdcard/Pictures/shot.png");
-        pop.show(screen);
-        ShadowLooper.idleMainLooper();
-        pop.getContentView().findViewById(R.id.screen_post).performClick();
+        Activity home = Host.launch();
+        Host.login(home, "小鱼儿", "123456");
+        final Activity screen = Host.open(home, "magapp://rollingNotice?catId=1");
+        String first = screenshot("shot1.png", 1);
+        assertTrue(Host.waitFor(() -> latest() instanceof ScreenShotPopupWindow, 5000));
+        Views.find(latest().getContentView(), "发帖").performClick();
         Intent post = shadowOf(screen).getNextStartedActivity();
         assertEquals(ShowPostActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("11", post.getStringExtra("circle_id"));
-        assertTrue(post.getStringExtra("predata"), post.getStringExtra("predata").contains("/sdcard/Pictures/shot.png"));
+        assertTrue(post.getStringExtra("predata"), post.getStringExtra("predata").contains(first));
+
+        ShadowLooper.idleMainLooper();
+        String second = screenshot("shot2.png", 2);
+        assertTrue(Host.waitFor(() -> latest().isShowing(), 5000));
+        Views.find(latest().getContentView(), "分享截图").performClick();
+        Intent share = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ScreenShotActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(second, share.getStringExtra("imagePath"));
     }
 }
