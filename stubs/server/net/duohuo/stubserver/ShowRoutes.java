@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 class ShowRoutes {
 
@@ -19,8 +20,9 @@ class ShowRoutes {
         s.route("/mag/circle/v1/show/circleInfo", c -> StubServer.ok(s.must("show_circles", "id", c.need("circle_id"))));
         // 一个圈子的动态
         s.route("/mag/circle/v1/show/contentNew", c -> posts(s, c, c.need("circle_id")));
-        // 动态详情：所在圈子、分享内容、礼物
+        // 动态详情：所在圈子、分享内容、礼物（由送礼记录算出）、是否已赞、是否关注了作者
         s.route("/mag/circle/v1/show/showView", c -> {
+            JSONObject user = c.user();
             JSONObject post = (JSONObject) s.must("show_posts", "id", c.need("id")).clone();
             post.put("click", post.getIntValue("click") + 1);
             s.find("show_posts", "id", post.get("id")).put("click", post.get("click"));
@@ -31,7 +33,54 @@ class ShowRoutes {
                 count += post.getString("id").equals(((JSONObject) o).getString("content_id")) ? 1 : 0;
             }
             post.put("commentCount", count);
+            post.put("gift", gift(s, post));
+            post.put("is_applaud", user != null && applaud(s, user, post.getString("id")) != null);
+            post.put("isFans", member(s, c, post.getJSONObject("user").getString("id")).getBooleanValue("isFans"));
             return StubServer.ok(post);
+        });
+        // 发动态：文字（话题在文字里）、图片（上传所得的 aid）、位置、视频，发到圈子，也记进作者的动态（排在最前）
+        s.route("/mag/circle/v1/Show/contentAdd", c -> {
+            JSONObject user = c.needUser();
+            JSONObject circle = s.must("show_circles", "id", c.need("circle_id"));
+            String content = c.param("content") == null ? "" : c.param("content");
+            JSONArray pics = new JSONArray();
+            for (String aid : c.param("pics") == null || c.param("pics").isEmpty() ? new String[0] : c.param("pics").split(",")) {
+                Object url = s.must("chat_attachments", "aid", aid).get("url");
+                pics.add(new JSONObject(true).fluentPut("url", url).fluentPut("tburl", url));
+            }
+            JSONObject video = c.params.get("video") instanceof JSONObject ? c.params.getJSONObject("video") : null;
+            if (content.isEmpty() && pics.isEmpty() && video == null) {
+                throw new StubServer.Fail("101", "请输入内容");
+            }
+            String id = String.valueOf(ChatRoutes.nextId(s.list("show_posts")));
+            String link = "magapp://showList?circleId=" + circle.get("id");
+            JSONObject post = new JSONObject(true).fluentPut("id", id).fluentPut("circle_id", circle.getString("id"))
+                    .fluentPut("circleName", circle.get("name")).fluentPut("circleLink", link)
+                    .fluentPut("user", new JSONObject(true).fluentPut("id", user.get("user_id")).fluentPut("name", user.get("name")).fluentPut("head", user.get("head")))
+                    .fluentPut("content", content).fluentPut("createTimeStr", "刚刚").fluentPut("click", 0).fluentPut("applaudCount", 0)
+                    .fluentPut("location", c.param("location")).fluentPut("lat", c.param("lat")).fluentPut("lng", c.param("lng")).fluentPut("pics", pics)
+                    .fluentPut("videoUrl", video == null ? null : "http://app.example/video/" + id + "/" + video.getString("filename"))
+                    .fluentPut("sharedata", new JSONObject(true).fluentPut("title", content).fluentPut("des", "来自" + circle.get("name"))
+                            .fluentPut("linkurl", "http://app.example/show/" + id).fluentPut("picurl", ""));
+            s.list("show_posts").add(post);
+            if (s.data().containsKey("user_dynamics")) {
+                s.list("user_dynamics").add(0, new JSONObject(true).fluentPut("id", id).fluentPut("tid", "").fluentPut("type", "show")
+                        .fluentPut("type_info", "发布了动态").fluentPut("user_id", user.get("user_id")).fluentPut("forum_name", circle.get("name"))
+                        .fluentPut("title", content).fluentPut("link", "magapp://showView?id=" + id).fluentPut("click", "0阅读")
+                        .fluentPut("comment_count", 0).fluentPut("applauds", new JSONArray()).fluentPut("create_time_str", "刚刚"));
+            }
+            return StubServer.ok(post);
+        });
+        // 评论动态
+        s.route("/mag/circle/v2/show/contentAddComment", c -> {
+            JSONObject user = c.needUser();
+            JSONObject post = s.must("show_posts", "id", c.need("content_id"));
+            JSONObject comment = new JSONObject(true).fluentPut("id", String.valueOf(ChatRoutes.nextId(s.list("show_comments"))))
+                    .fluentPut("content_id", post.getString("id"))
+                    .fluentPut("user", new JSONObject(true).fluentPut("id", user.get("user_id")).fluentPut("name", user.get("name")).fluentPut("head", user.get("head")))
+                    .fluentPut("content", c.need("content")).fluentPut("createTimeStr", "刚刚").fluentPut("applaudCount", 0);
+            s.list("show_comments").add(comment);
+            return StubServer.ok(comment);
         });
         // 一条动态的评论：只看楼主、热门（赞多的在前）、时间正序或倒序
         s.route("/mag/circle/v1/show/showComment", c -> {
@@ -117,6 +166,9 @@ class ShowRoutes {
         });
         s.route("/mag/circle/v1/show/contentAddApplaud", c -> applaud(s, c, true));
         s.route("/mag/circle/v1/show/contentCancelApplaud", c -> applaud(s, c, false));
+        // 视频点赞（用户的视频 user_videos，applauds 记点赞的人）
+        s.route("/mag/livevideo/v1/Video/contentAddApplaud", c -> applaudVideo(s, c, true));
+        s.route("/mag/livevideo/v1/Video/contentCancelApplaud", c -> applaudVideo(s, c, false));
 
         // 话题：圈子的全部话题，或按关键字搜（is_exist：有没有正好叫这个名字的话题）
         s.route("/mag/circle/v1/show/topicPage", c -> topics(s, c, c.need("circle_id"), null));
@@ -151,19 +203,18 @@ class ShowRoutes {
             ranked.sort((a, b) -> b.getIntValue("applaudCount") - a.getIntValue("applaudCount"));
             return StubServer.pageOf(c, ranked).fluentPut("initiator", member(s, c, topic.getString("user_id")));
         });
-        // 圈子成员
+        // 圈子成员：加入了圈子的人和在圈子里发过动态的人
         s.route("/mag/circle/v1/show/circleUser", c -> {
             String circleId = c.need("circle_id");
             JSONArray all = new JSONArray();
-            for (Object o : s.list("show_circle_members")) {
-                if (circleId.equals(((JSONObject) o).getString("circle_id"))) {
-                    all.add(member(s, c, ((JSONObject) o).getString("user_id")));
-                }
+            for (String id : members(s, circleId, s.of("show_posts", "circle_id", circleId), p -> p.getJSONObject("user").getString("id"))) {
+                all.add(member(s, c, id));
             }
             return StubServer.pageOf(c, all);
         });
 
-        // 版块的配置：信息、版主和活跃成员（都没有时 member 为空）、是否已加入、帖子行的样式
+        // 版块的配置：信息（帖子数、成员数）、版主和活跃成员（都没有时 member 为空）、是否已加入、帖子行的样式；
+        // 成员是加入了版块所在圈子的人和在版块发过帖的人
         s.route("/mag/circle/v2/forum/getCircleCatConfig", c -> {
             JSONObject user = c.user();
             JSONObject forum = (JSONObject) s.must("forum_circles", "fid", c.need("fid")).clone();
@@ -172,11 +223,13 @@ class ShowRoutes {
                 JSONObject u = s.must("users", "user_id", id);
                 moderators.add(new JSONObject(true).fluentPut("head", u.get("head")).fluentPut("name", u.get("name")));
             }
-            JSONArray fans = (JSONArray) forum.remove("fans");
+            List<JSONObject> threads = s.of("forum_threads", "fid", forum.get("fid"));
+            List<String> fans = members(s, forum.getString("id"), threads, t -> t.getString("userId"));
             JSONArray fansList = new JSONArray();
-            for (Object id : fans) {
+            for (String id : fans) {
                 fansList.add(new JSONObject().fluentPut("head", s.must("users", "user_id", id).get("head")));
             }
+            forum.put("info", "帖子 " + threads.size() + " · 成员 " + fans.size());
             JSONArray member = new JSONArray();
             if (!moderators.isEmpty() || !fansList.isEmpty()) {
                 member.add(new JSONObject(true).fluentPut("moderators", moderators).fluentPut("fansList", fansList));
@@ -210,8 +263,9 @@ class ShowRoutes {
         s.route("/mag/circle/v1/Forum/contentCancelApplaud", c -> applaudThread(s, c, false));
         // 版块成员
         s.route("/mag/circle/v1/forum/forumFansList", c -> {
+            JSONObject forum = s.must("forum_circles", "fid", c.need("fid"));
             JSONArray all = new JSONArray();
-            for (Object id : s.must("forum_circles", "fid", c.need("fid")).getJSONArray("fans")) {
+            for (String id : members(s, forum.getString("id"), s.of("forum_threads", "fid", forum.get("fid")), t -> t.getString("userId"))) {
                 JSONObject u = s.must("users", "user_id", id);
                 all.add(new JSONObject(true).fluentPut("userId", String.valueOf(id)).fluentPut("name", u.get("name")).fluentPut("head", u.get("head")));
             }
@@ -357,6 +411,59 @@ class ShowRoutes {
         }
         return new JSONObject(true).fluentPut("userId", userId).fluentPut("name", u.get("name"))
                 .fluentPut("head", u.get("head")).fluentPut("isFans", fans);
+    }
+
+    // The members of a circle: the users who joined it (circle_joins), then the authors of its posts or threads.
+    static List<String> members(StubServer s, String circleId, List<JSONObject> posts, Function<JSONObject, String> author) {
+        List<String> ids = new ArrayList<>();
+        for (JSONObject join : s.of("circle_joins", "circle_id", circleId)) {
+            ids.add(join.getString("user_id"));
+        }
+        for (JSONObject post : posts) {
+            String id = author.apply(post);
+            if (!ids.contains(id)) {
+                ids.add(id);
+            }
+        }
+        return ids;
+    }
+
+    // A post's gifts from the gift records (type 3: gifts to a post): the givers and, per giver and gift, the number.
+    static JSONObject gift(StubServer s, JSONObject post) {
+        Map<String, JSONObject> lines = new LinkedHashMap<>();
+        List<String> givers = new ArrayList<>();
+        for (JSONObject r : s.of("user_gift_records", "content_id", post.get("id"))) {
+            if (!"3".equals(r.getString("type"))) {
+                continue;
+            }
+            JSONObject from = s.must("users", "user_id", r.get("user_id"));
+            if (!givers.contains(from.getString("user_id"))) {
+                givers.add(from.getString("user_id"));
+            }
+            JSONObject line = lines.computeIfAbsent(from.get("user_id") + "/" + r.get("gift_id"), k -> new JSONObject(true)
+                    .fluentPut("from_user_name", from.get("name")).fluentPut("from_user_head", from.get("head"))
+                    .fluentPut("name", s.must("user_gifts", "id", r.get("gift_id")).get("name")).fluentPut("sum_num", 0));
+            line.put("sum_num", line.getIntValue("sum_num") + 1);
+        }
+        return new JSONObject(true).fluentPut("id", post.get("id")).fluentPut("to_user_id", post.getJSONObject("user").get("id"))
+                .fluentPut("gift_giving_num", givers.size()).fluentPut("link", "").fluentPut("gift_info", new JSONArray(new ArrayList<Object>(lines.values())));
+    }
+
+    static JSONObject applaudVideo(StubServer s, Call c, boolean add) {
+        JSONObject user = c.needUser();
+        JSONObject video = s.must("user_videos", "id", c.need("content_id"));
+        JSONArray applauds = video.containsKey("applauds") ? video.getJSONArray("applauds") : new JSONArray();
+        if (add == applauds.contains(user.get("user_id"))) {
+            throw new StubServer.Fail("102", add ? "已经赞过了" : "还没有赞过");
+        }
+        if (add) {
+            applauds.add(user.get("user_id"));
+        } else {
+            applauds.remove(user.get("user_id"));
+        }
+        video.put("applauds", applauds);
+        video.put("applaud_count", video.getIntValue("applaud_count") + (add ? 1 : -1));
+        return StubServer.ok(null);
     }
 
     // The item of a per-user collection that ties the user to the given value of field.
