@@ -4,8 +4,17 @@ package net.duohuo.stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 class CommonRoutes {
 
@@ -15,6 +24,33 @@ class CommonRoutes {
             JSONObject cat = s.must("common_info_cats", "id", c.need("cat_id"));
             return StubServer.pageOf(c, where(s.list("common_infos"), "cat_id", cat.get("id")))
                     .fluentPut("catName", cat.get("name")).fluentPut("toppics", cat.get("toppics"));
+        });
+
+        // News of a category, weibo style: an item that names a circle post (show_id) is that post, with its
+        // author, text, pictures, circle and likes as the user sees them (liked through the post paths).
+        s.route("/mag/info/v3/info/infoListByCatId", c -> {
+            JSONObject cat = s.must("common_info_cats", "id", c.need("cat_id"));
+            JSONObject user = c.user();
+            JSONArray list = new JSONArray();
+            for (Object o : where(s.list("common_infos"), "cat_id", cat.get("id"))) {
+                JSONObject it = (JSONObject) ((JSONObject) o).clone();
+                JSONObject post = it.get("show_id") == null ? null : s.must("show_posts", "id", it.get("show_id"));
+                if (post != null) {
+                    JSONArray pics = new JSONArray();
+                    for (Object p : post.getJSONArray("pics")) {
+                        pics.add(((JSONObject) p).get("url"));
+                    }
+                    it.fluentPut("id", post.get("id")).fluentPut("content", post.get("content")).fluentPut("pics", pics)
+                            .fluentPut("userId", post.getJSONObject("user").get("id")).fluentPut("userHead", post.getJSONObject("user").get("head"))
+                            .fluentPut("createTimeCp", post.get("createTimeStr")).fluentPut("clickShow", post.getString("click"))
+                            .fluentPut("circleName", post.get("circleName")).fluentPut("circleLink", post.get("circleLink"))
+                            .fluentPut("applaudCount", post.get("applaudCount"))
+                            .fluentPut("isApplaud", user != null && ShowRoutes.applaud(s, user, post.getString("id")) != null)
+                            .fluentPut("link", "magapp://showView?id=" + post.get("id"));
+                }
+                list.add(it);
+            }
+            return StubServer.pageOf(c, list).fluentPut("catName", cat.get("name"));
         });
 
         // Photo album: its picture sets, paged, leaving out the ids already shown (videoIds).
@@ -128,16 +164,47 @@ class CommonRoutes {
             return StubServer.pageOf(c, list);
         });
 
+        // All tools; isAdd: a default tool (my tools until the user picks his own).
+        s.route("/mag/config/v1/Tools/toolsAllGet", c -> {
+            JSONArray list = new JSONArray();
+            for (Object o : s.list("common_tools")) {
+                list.add(((JSONObject) ((JSONObject) o).clone()).fluentPut("isAdd", ((JSONObject) o).get("is_default")));
+            }
+            return StubServer.pageOf(c, list);
+        });
         // The four default tools of the quick search.
         s.route("/mag/config/v1/Tools/toolsDefaultGetFour", c -> {
             JSONArray list = where(s.list("common_tools"), "is_default", true);
             return StubServer.ok(null).fluentPut("list", new JSONArray(list.subList(0, Math.min(4, list.size()))));
         });
 
+        // The activities of the discover page.
+        s.route("/mag/activity/v1/activity/activityList", s.page("common_activities", null));
+
+        // The picture code: common_captcha's code drawn as a PNG; checking it lets a phone past its
+        // code limit ask once more (LoginRoutes).
+        s.route("/captcha", c -> {
+            BufferedImage pic = new BufferedImage(90, 36, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = pic.createGraphics();
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, 90, 36);
+            g.setColor(Color.DARK_GRAY);
+            g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 22));
+            g.drawString(s.data().getJSONObject("common_captcha").getString("code"), 14, 26);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(pic, "png", out);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return new JSONObject().fluentPut("png", out.toByteArray());
+        });
         s.route("/mag/user/v1/User/verifyPicSecurityCode", c -> {
-            if (!c.need("security_code").equalsIgnoreCase(s.data().getJSONObject("common_captcha").getString("code"))) {
+            JSONObject captcha = s.data().getJSONObject("common_captcha");
+            if (!c.need("security_code").equalsIgnoreCase(captcha.getString("code"))) {
                 throw new StubServer.Fail("1008", "验证码错误");
             }
+            captcha.put("passed", true);
             return StubServer.ok(null);
         });
 
@@ -174,6 +241,15 @@ class CommonRoutes {
                 s.list("common_code_words").add(it);
             }
             return StubServer.ok(new JSONObject(true).fluentPut("code_word", it.get("code_word")));
+        });
+
+        // What a code word stands for: the link, title and picture it was made for.
+        s.route("/mag/operative/v1/CodeWord/discernCodeWord", c -> {
+            JSONObject it = s.find("common_code_words", "code_word", c.need("code_word"));
+            if (it == null) {
+                throw new StubServer.Fail("102", "口令不存在");
+            }
+            return StubServer.ok(new JSONObject(true).fluentPut("title", it.get("title")).fluentPut("pic", it.get("pic")).fluentPut("link", it.get("link")));
         });
 
         // Attachments: the file itself (its name as data), and dropping its record once it is downloaded.
