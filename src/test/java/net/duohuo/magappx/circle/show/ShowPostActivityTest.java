@@ -47,7 +47,7 @@ public class ShowPostActivityTest {
     // 主界面的发布按钮发到配置的 jump_to_circle 圈子：话题从这个圈子选；发出的动态出现在圈子、新帖广场和关注者的好友动态里
     @Test
     public void postsFromTheMainScreenToTheConfiguredCircle() throws Exception {
-        Host.server(null).data().getJSONObject("config").put("jump_to_circle", "{\"id\":\"11\",\"name\":\"美食天地\"}");
+        Host.server(null);
         final Activity post = postFromTheMainScreen();
         assertTrue(Host.texts(post).contains("美食天地"));
         post.findViewById(R.id.topic).performClick();
@@ -70,7 +70,7 @@ public class ShowPostActivityTest {
     // 没有配置圈子时编辑页没有圈子，发布被拒
     @Test
     public void withoutAConfiguredCircleThePostIsRefused() throws Exception {
-        Host.server(null);
+        Host.server(null).data().getJSONObject("config").put("jump_to_circle", "");
         Activity post = postFromTheMainScreen();
         assertTrue(Host.texts(post).contains("发动态"));
         ((EditText) post.findViewById(R.id.content)).setText("夜市的烤串");
