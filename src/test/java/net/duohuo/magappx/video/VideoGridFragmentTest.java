@@ -66,7 +66,7 @@ public class VideoGridFragmentTest {
 
     @Test
     public void theAlbumListFromABlocksLink() throws Exception {
-        Host.server(null);
+        Host.server(null).data().getJSONObject("config").put("jump_to_circle", "");
         final Activity main = videoTab();
         assertFalse(Host.texts(main).contains("拍摄"));
         tap(main, "本周精选", R.id.album);
