@@ -69,9 +69,9 @@ class CircleRoutes {
         s.route("/mag/circle/v1/circle/myCircleList", c -> {
             List<JSONObject> mine = new ArrayList<JSONObject>();
             for (JSONObject j : s.of("circle_joins", "user_id", c.needUser().get("user_id"))) {
-                JSONObject circle = circle(s, j.getString("circle_id"));
+                JSONObject circle = row(s, j.getString("circle_id"));
                 if (circle != null) {
-                    mine.add(j.getIntValue("top") > 0 ? 0 : mine.size(), copy(circle).fluentPut("joined", true));
+                    mine.add(j.getIntValue("top") > 0 ? 0 : mine.size(), circle.fluentPut("joined", true));
                 }
             }
             return StubServer.pageOf(c, mine);
@@ -326,6 +326,25 @@ class CircleRoutes {
             }
         }
         return circle;
+    }
+
+    // A circle as a list row: its classify entry, else its own record with its description and the link that opens it.
+    static JSONObject row(StubServer s, String id) {
+        for (Object group : s.list("circle_classify")) {
+            for (Object o : ((JSONObject) group).getJSONArray("circle_list")) {
+                if (id.equals(((JSONObject) o).getString("id"))) {
+                    return copy((JSONObject) o);
+                }
+            }
+        }
+        String[][] kinds = {{"circle_business", "businessCircle"}, {"circle_xyg", "xygBusinessCircle"}, {"circle_punch", "punchCardList"}};
+        for (String[] kind : kinds) {
+            JSONObject circle = s.find(kind[0], "id", id);
+            if (circle != null) {
+                return copy(circle).fluentPut("simpledes", circle.get("des")).fluentPut("link", "magapp://" + kind[1] + "?circleId=" + id + (circle.containsKey("fid") ? "&fid=" + circle.get("fid") : ""));
+            }
+        }
+        return null;
     }
 
     static JSONObject join(StubServer s, JSONObject user, Object circleId) {

@@ -2,8 +2,11 @@ package net.duohuo.magappx.circle.circle;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.ChatHost;
+import net.duohuo.magappx.circle.clockin.ClockinActivity;
 import net.duohuo.magappx.circle.show.NewPostSquareActivityTest;
 import net.duohuo.magappx.common.Views;
 import net.duohuo.start.Host;
@@ -32,8 +36,12 @@ public class CircleListsTest {
         Host.server.stop();
     }
 
-    static Activity start(String link) throws Exception {
+    // Opens a link as 小鱼儿, who has joined the circles that the data file says and those given.
+    static Activity start(String link, int... joined) throws Exception {
         Host.server(null);
+        for (int id : joined) {
+            Host.server.list("circle_joins").add(new JSONObject().fluentPut("user_id", 1).fluentPut("circle_id", id));
+        }
         Activity home = Host.launch();
         Host.login(home, "小鱼儿", "123456");
         return Host.open(home, link);
@@ -48,8 +56,11 @@ public class CircleListsTest {
 
     @Test
     public void myCirclesPinsOneAndQuitsOne() throws Exception {
-        final Activity screen = start("magapp://groupJoinedList");
-        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("美食天地\n3\n老街牛肉面开张了\n摄影爱好者\n5\n夕阳下的老城墙"), 5000));
+        final Activity screen = start("magapp://groupJoinedList", 1);
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("美食天地\n3\n老街牛肉面开张了\n摄影爱好者\n5\n夕阳下的老城墙\n早起打卡\n每天六点起床，一起早起"), 5000));
+        ChatHost.row(screen, "早起打卡").performClick();
+        Intent punch = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ClockinActivity.class.getName() + " 1", punch.getComponent().getClassName() + " " + punch.getStringExtra("circleId"));
         action(screen, "摄影爱好者", "置顶");
         assertTrue(Host.waitFor(() -> Host.texts(screen).contains("摄影爱好者\n5\n夕阳下的老城墙\n美食天地"), 5000));
 
@@ -71,12 +82,17 @@ public class CircleListsTest {
         assertTrue(Host.waitFor(() -> Host.server.find("circle_joins", "circle_id", 12) != null, 5000));
         assertEquals(View.GONE, row.findViewById(R.id.add).getVisibility());
         Host.waitFor(() -> true, 0);
+        assertTrue(row.findViewById(R.id.exit).isShown());
+        row.findViewById(R.id.exit).performClick();
+        assertTrue(Host.waitFor(() -> Host.server.find("circle_joins", "circle_id", 12) == null, 5000));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.add).getVisibility());
+        Host.waitFor(() -> true, 0);
         ChatHost.row(sort, "宠物之家").performClick();
         assertEquals("13", shadowOf(sort).getNextStartedActivity().getStringExtra("circleId"));
 
         final Activity all = Host.open(sort, "magapp://showAllCircle?user_id=1");
-        assertTrue(Host.waitFor(() -> Host.texts(all).contains("美食天地\n今日推荐：老街牛肉面\n亲子乐园\n周末去哪儿玩\n摄影爱好者"), 5000));
-        assertFalse(Host.texts(all).contains("宠物之家"));
+        assertTrue(Host.waitFor(() -> Host.texts(all).contains("美食天地\n今日推荐：老街牛肉面\n摄影爱好者"), 5000));
+        assertFalse(Host.texts(all).contains("宠物之家") || Host.texts(all).contains("亲子乐园"));
     }
 
     @Test

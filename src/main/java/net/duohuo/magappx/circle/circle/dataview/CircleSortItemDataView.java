@@ -26,6 +26,7 @@ public class CircleSortItemDataView extends DataView<CircleSortItem> {
         iconV = (FrescoImageView) view.findViewById(R.id.icon);
         nameV = (TextView) view.findViewById(R.id.name);
         view.findViewById(R.id.add).setVisibility(View.GONE);
+        view.findViewById(R.id.exit).setVisibility(View.GONE);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
