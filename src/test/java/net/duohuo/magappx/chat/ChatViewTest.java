@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,7 +85,13 @@ public class ChatViewTest {
 
     @Test
     public void aPartnerIBlockedBeforeIsOfferedForRemoval() throws Exception {
-        Activity screen = open("小鱼儿", "123456", "magapp://chat?id=3&name=铁心兰");
+        Activity first = open("小鱼儿", "123456", "magapp://chat?id=3&name=铁心兰");
+        // 22 people blocked since put 铁心兰 on the blacklist's second page
+        for (int i = 0; i < 22; i++) {
+            Host.server.list("users").add(new JSONObject().fluentPut("user_id", 200 + i).fluentPut("name", "路人" + i));
+            Host.server.list("user_blacks").add(0, new JSONObject().fluentPut("user_id", 1).fluentPut("black_id", 200 + i));
+        }
+        Activity screen = Host.open(first, "magapp://chat?id=3&name=铁心兰");
         Dialog dialog = menu(screen);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.panel_removeBlack).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.panel_addBlack).getVisibility());

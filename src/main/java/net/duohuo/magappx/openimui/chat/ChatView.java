@@ -62,17 +62,7 @@ public class ChatView extends MagBaseActivity {
             }
         });
         if (!group) {
-            // 对方是否已在我的黑名单中，以服务端的黑名单为准
-            Net net = Net.url(API.Chat.blackAlls);
-            net.showProgress(false);
-            net.get(new Task<Result>() {
-                @Override
-                public void onResult(Result result) {
-                    for (int i = 0; result.success() && result.getList() != null && i < result.getList().size(); i++) {
-                        black |= id.equals(result.getList().getJSONObject(i).getString("user_id"));
-                    }
-                }
-            });
+            readBlacks(1);
         }
         getNavigator().setAction(R.drawable.navi_icon_detail, new View.OnClickListener() {
             @Override
@@ -83,6 +73,24 @@ public class ChatView extends MagBaseActivity {
                     startActivity(intent);
                 } else {
                     showMenu();
+                }
+            }
+        });
+    }
+
+    // 对方是否已在我的黑名单中，以服务端的黑名单为准：一页页读，直到找到对方或读完
+    private void readBlacks(final int page) {
+        Net net = Net.url(API.Chat.blackAlls);
+        net.showProgress(false);
+        net.param("p", page);
+        net.get(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                for (int i = 0; result.success() && result.getList() != null && i < result.getList().size(); i++) {
+                    black |= id.equals(result.getList().getJSONObject(i).getString("user_id"));
+                }
+                if (!black && result.success() && result.getList() != null && !result.getList().isEmpty()) {
+                    readBlacks(page + 1);
                 }
             }
         });
