@@ -147,11 +147,13 @@ public class MeetEditInfoActivity extends MagBaseActivity {
         sheet.show(this);
     }
 
-    // type 1 体重（kg），2 身高（cm）；关闭时保存滚轮上的值（没滚动过就是打开时显示的值）
+    // type 1 体重（kg，40-150），2 身高（cm，140-250）；关闭时保存滚轮上的值（没滚动过就是打开时显示的值，范围外的存值显示为最近的一端）
     void wheel(final String key, String title, int def, int type, final TextView valueV, final String unit) {
         int old = SafeJsonUtil.getInteger(info, key);
-        final String[] chosen = {(old == 0 ? def : old) + unit};
-        WheelViewPopwindow popwindow = new WheelViewPopwindow(this, title, old == 0 ? def : old, type);
+        int low = type == 1 ? 40 : 140;
+        int shown = Math.max(low, Math.min(old == 0 ? def : old, low + 110));
+        final String[] chosen = {shown + unit};
+        WheelViewPopwindow popwindow = new WheelViewPopwindow(this, title, shown, type);
         popwindow.addSetCallBack(new WheelViewPopwindow.SetCallBack() {
             @Override
             public void setCallBack(String selected) {

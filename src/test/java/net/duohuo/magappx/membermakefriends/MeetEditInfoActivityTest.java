@@ -102,14 +102,15 @@ public class MeetEditInfoActivityTest {
 
     @Test
     public void theWheelConfirmedUnscrolledSavesTheValueItShows() throws Exception {
-        Activity main = FriendTests.start(false);
-        FriendTests.login(main, "铁心兰", "abc123");
+        Activity main = FriendTests.start(true);
+        // a height below the wheel's range (140-250cm): the wheel shows 140cm
+        Host.server.find("friend_cards", "user_id", 1).put("height", 130);
         final Activity screen = Host.open(main, "magapp://meetEdit");
-        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("铁心兰"), 5000));
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("爱笑，爱闹，爱交朋友"), 5000));
         screen.findViewById(R.id.height_box).performClick();
         Host.waitFor(() -> true, 0);
         FriendTests.popup().getContentView().findViewById(R.id.confirm).performClick();
-        assertTrue(Host.waitFor(() -> "170".equals(Host.server.find("friend_cards", "user_id", 3).getString("height")), 5000));
-        assertEquals("170cm", ((TextView) screen.findViewById(R.id.height_value)).getText().toString());
+        assertTrue(Host.waitFor(() -> "140".equals(Host.server.find("friend_cards", "user_id", 1).getString("height")), 5000));
+        assertEquals("140cm", ((TextView) screen.findViewById(R.id.height_value)).getText().toString());
     }
 }
