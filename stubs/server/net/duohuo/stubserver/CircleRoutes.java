@@ -150,6 +150,11 @@ class CircleRoutes {
         // Mall circles
         s.route("/mag/xyg/v1/xyg/xygCircleHome", c -> {
             JSONObject circle = copy(s.must("circle_xyg", "id", c.need("circle_id")));
+            // 成员是加入了圈子的人和在圈子里发过动态的人
+            List<JSONObject> posts = s.of("show_posts", "circle_id", circle.get("id"));
+            List<String> members = ShowRoutes.members(s, circle.getString("id"), posts, p -> p.getJSONObject("user").getString("id"));
+            circle.put("info", "成员 " + members.size() + " · 动态 " + posts.size());
+            circle.put("member", ShowRoutes.member(s, (JSONArray) circle.remove("moderators"), members));
             return StubServer.ok(circle.fluentPut("joined", c.user() != null && join(s, c.user(), circle.get("id")) != null));
         });
         s.route("/application/mallApi/majia/nearByStore.php", c -> {

@@ -218,23 +218,10 @@ class ShowRoutes {
         s.route("/mag/circle/v2/forum/getCircleCatConfig", c -> {
             JSONObject user = c.user();
             JSONObject forum = (JSONObject) s.must("forum_circles", "fid", c.need("fid")).clone();
-            JSONArray moderators = new JSONArray();
-            for (Object id : (JSONArray) forum.remove("moderators")) {
-                JSONObject u = s.must("users", "user_id", id);
-                moderators.add(new JSONObject(true).fluentPut("head", u.get("head")).fluentPut("name", u.get("name")));
-            }
             List<JSONObject> threads = s.of("forum_threads", "fid", forum.get("fid"));
             List<String> fans = members(s, forum.getString("id"), threads, t -> t.getString("userId"));
-            JSONArray fansList = new JSONArray();
-            for (String id : fans) {
-                fansList.add(new JSONObject().fluentPut("head", s.must("users", "user_id", id).get("head")));
-            }
             forum.put("info", "帖子 " + threads.size() + " · 成员 " + fans.size());
-            JSONArray member = new JSONArray();
-            if (!moderators.isEmpty() || !fansList.isEmpty()) {
-                member.add(new JSONObject(true).fluentPut("moderators", moderators).fluentPut("fansList", fansList));
-            }
-            forum.put("member", member);
+            forum.put("member", member(s, (JSONArray) forum.remove("moderators"), fans));
             // 加入/退出走圈子的 circleAttention，记在 circle_joins（圈子部分的数据）
             boolean joined = false;
             for (Object o : s.data().containsKey("circle_joins") ? s.list("circle_joins") : new JSONArray()) {
@@ -426,6 +413,24 @@ class ShowRoutes {
             }
         }
         return ids;
+    }
+
+    // A circle header's member block: the moderators (user ids) with head and name, the members' heads; empty with neither.
+    static JSONArray member(StubServer s, JSONArray moderatorIds, List<String> members) {
+        JSONArray moderators = new JSONArray();
+        for (Object id : moderatorIds) {
+            JSONObject u = s.must("users", "user_id", id);
+            moderators.add(new JSONObject(true).fluentPut("head", u.get("head")).fluentPut("name", u.get("name")));
+        }
+        JSONArray fansList = new JSONArray();
+        for (String id : members) {
+            fansList.add(new JSONObject().fluentPut("head", s.must("users", "user_id", id).get("head")));
+        }
+        JSONArray member = new JSONArray();
+        if (!moderators.isEmpty() || !fansList.isEmpty()) {
+            member.add(new JSONObject(true).fluentPut("moderators", moderators).fluentPut("fansList", fansList));
+        }
+        return member;
     }
 
     // A post's gifts from the gift records (type 3: gifts to a post): the givers and, per giver and gift, the number.

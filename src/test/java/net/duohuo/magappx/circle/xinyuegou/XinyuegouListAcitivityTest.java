@@ -33,7 +33,7 @@ public class XinyuegouListAcitivityTest {
         Activity home = Host.launch();
         Host.login(home, "花无缺", "654321");
         final XinyuegouListAcitivity screen = (XinyuegouListAcitivity) Host.open(home, "magapp://xygBusinessCircle?circleId=41&fid=401");
-        assertTrue(Host.texts(screen), Host.waitFor(() -> Host.texts(screen).contains("新悦购商家圈\n成员 35 · 动态 12\n加入\n合作商城的附近门店\n版主\n小鱼儿")
+        assertTrue(Host.texts(screen), Host.waitFor(() -> Host.texts(screen).contains("新悦购商家圈\n成员 0 · 动态 0\n加入\n合作商城的附近门店\n版主\n小鱼儿")
                 && Host.texts(screen).contains("新悦购（湖滨店）\n湖滨路20号"), 5000));
 
         screen.findViewById(R.id.is_add).performClick();
@@ -42,6 +42,8 @@ public class XinyuegouListAcitivityTest {
         screen.findViewById(R.id.is_add).performClick();
         Host.settle();
         assertEquals(3, Host.server.data().getJSONArray("circle_joins").size());
+        final Activity again = Host.open(home, "magapp://xygBusinessCircle?circleId=41&fid=401");
+        assertTrue(Host.texts(again), Host.waitFor(() -> Host.texts(again).contains("新悦购商家圈\n成员 1 · 动态 0\n已加入"), 5000));
 
         screen.listview.getChildAt(screen.listview.getHeaderViewsCount()).findViewById(R.id.layout).performClick();
         Intent map = shadowOf(screen).getNextStartedActivity();
