@@ -97,6 +97,12 @@ class CircleRoutes {
                 throw new StubServer.Fail("102", "内容不存在");
             }
             circle = copy(circle);
+            if (!circle.containsKey("user_count")) {
+                // 没有存数的圈子（打卡、商城）：成员是加入的人和发过动态的人
+                List<JSONObject> posts = s.of("show_posts", "circle_id", circle.get("id"));
+                circle.put("user_count", ShowRoutes.members(s, circle.getString("id"), posts, p -> p.getJSONObject("user").getString("id")).size());
+                circle.put("content_count", posts.size());
+            }
             if (!circle.containsKey("children")) {
                 circle.put("children", new JSONArray());
             }

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.fastjson.JSONObject;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +34,8 @@ public class CircleListsTest {
         Host.server.stop();
     }
 
-    // Opens a link as 小鱼儿, who has joined the circles that the data file says and those given.
-    static Activity start(String link, int... joined) throws Exception {
+    static Activity start(String link) throws Exception {
         Host.server(null);
-        for (int id : joined) {
-            Host.server.list("circle_joins").add(new JSONObject().fluentPut("user_id", 1).fluentPut("circle_id", id));
-        }
         Activity home = Host.launch();
         Host.login(home, "小鱼儿", "123456");
         return Host.open(home, link);
@@ -56,7 +50,7 @@ public class CircleListsTest {
 
     @Test
     public void myCirclesPinsOneAndQuitsOne() throws Exception {
-        final Activity screen = start("magapp://groupJoinedList", 1);
+        final Activity screen = start("magapp://groupJoinedList");
         assertTrue(Host.waitFor(() -> Host.texts(screen).contains("美食天地\n3\n老街牛肉面开张了\n摄影爱好者\n5\n夕阳下的老城墙\n早起打卡\n每天六点起床，一起早起"), 5000));
         ChatHost.row(screen, "早起打卡").performClick();
         Intent punch = shadowOf(screen).getNextStartedActivity();

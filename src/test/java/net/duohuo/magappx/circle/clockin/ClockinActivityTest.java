@@ -61,7 +61,7 @@ public class ClockinActivityTest {
 
         screen.findViewById(R.id.navi_action_third).performClick();
         final Activity info = Host.next(screen);
-        assertTrue(Host.texts(info), Host.waitFor(() -> Host.texts(info).contains("详情\n早起打卡\n成员 0 · 动态 0\n每天六点起床，一起早起\n成员\n分享\n加入圈子"), 5000));
+        assertTrue(Host.texts(info), Host.waitFor(() -> Host.texts(info).contains("详情\n早起打卡\n成员 1 · 动态 0\n每天六点起床，一起早起\n成员\n分享\n退出圈子"), 5000));
         Host.waitFor(() -> true, 0);
         screen.findViewById(R.id.navi_action_second).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SharePopWindow);

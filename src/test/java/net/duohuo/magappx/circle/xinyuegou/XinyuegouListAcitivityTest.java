@@ -38,10 +38,10 @@ public class XinyuegouListAcitivityTest {
 
         screen.findViewById(R.id.is_add).performClick();
         assertTrue(Host.waitFor(() -> Host.texts(screen).contains("已加入"), 5000));
-        assertEquals(3, Host.server.data().getJSONArray("circle_joins").size());
+        assertEquals(4, Host.server.data().getJSONArray("circle_joins").size());
         screen.findViewById(R.id.is_add).performClick();
         Host.settle();
-        assertEquals(3, Host.server.data().getJSONArray("circle_joins").size());
+        assertEquals(4, Host.server.data().getJSONArray("circle_joins").size());
         final Activity again = Host.open(home, "magapp://xygBusinessCircle?circleId=41&fid=401");
         assertTrue(Host.texts(again), Host.waitFor(() -> Host.texts(again).contains("新悦购商家圈\n成员 1 · 动态 0\n已加入"), 5000));
 
