@@ -48,6 +48,12 @@ public class FrescoImageView extends SimpleDraweeView {
     public void loadView(String url, int defRes, boolean circle) {
         if (circle) {
             asCircle();
+        } else {
+            RoundingParams params = getHierarchy().getRoundingParams();
+            if (params != null && params.getRoundAsCircle()) {
+                params.setRoundAsCircle(false);
+                getHierarchy().setRoundingParams(params);
+            }
         }
         loadView(url, defRes);
     }
