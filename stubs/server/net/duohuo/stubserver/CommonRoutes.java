@@ -95,13 +95,9 @@ class CommonRoutes {
             }
             return StubServer.ok(null).fluentPut("list", list);
         });
-        // Liking a set: the add and cancel paths are one path, so it flips the user's like.
-        s.route("/mag/info/v1/pics/contentAddApplaud", c -> {
-            JSONObject user = c.needUser();
-            JSONObject set = s.must("common_pic_sets", "id", c.need("id"));
-            flip(set, "applaud_users", user, !has(set, "applaud_users", user));
-            return StubServer.ok(null);
-        });
+        // Liking a set and taking the like back.
+        s.route("/mag/info/v1/pics/contentAddApplaud", c -> applaudSet(s, c, true));
+        s.route("/mag/info/v1/pics/contentCancelApplaud", c -> applaudSet(s, c, false));
 
         // Comments of a set, newest first.
         s.route("/mag/info/v1/pics/showCommentv2", c -> {
@@ -272,6 +268,12 @@ class CommonRoutes {
             }
         }
         return out;
+    }
+
+    static JSONObject applaudSet(StubServer s, Call c, boolean on) {
+        JSONObject user = c.needUser();
+        flip(s.must("common_pic_sets", "id", c.need("id")), "applaud_users", user, on);
+        return StubServer.ok(null);
     }
 
     static boolean has(JSONObject item, String users, JSONObject user) {

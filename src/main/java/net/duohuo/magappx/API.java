@@ -20,7 +20,7 @@ public class API {
 			return "";
 		}
 		if (url.startsWith("/")) {
-			return basePre + url;
+			return basePre + url.substring(1);
 		}
 		return url;
 	}
@@ -255,7 +255,7 @@ public class API {
 		
 		public static final String getUploadToken  = basePre + "core/attachment/attachment/getUploadToken"; // 得到上传token
 		public static final String threadAddColumnInfo  = basePre + "mag/circle/v1/forum/threadAddColumnInfoV2"; // 有标题颜色的帖子上传
-		public static String threadAddColumnInfoV2  = basePre + "/mag/circle/v1/Forum/threadAddColumnInfoV2"; // 有标题颜色的帖子上传
+		public static String threadAddColumnInfoV2  = basePre + "mag/circle/v1/Forum/threadAddColumnInfoV2"; // 有标题颜色的帖子上传
 		public static final String thread_post_v2 = basePre + "mag/circle/v1/forum/threadAddV2";
 
 		public static final String threadShared = basePre + "mag/circle/v1/forum/threadShared";  // 分享
@@ -562,7 +562,7 @@ public class API {
 		public static String deleteComment = basePre + "mag/info/v1/pics/commentDelete";
 		public static String limitCommentHot = basePre + "mag/info/v1/pics/limitCommentHot";
 		
-		public static String contentCancelApplaud = basePre + "mag/info/v1/pics/contentAddApplaud";  // 图集 取消点赞
+		public static String contentCancelApplaud = basePre + "mag/info/v1/pics/contentCancelApplaud";  // 图集 取消点赞
 		public static String replayList = basePre + "mag/info/v1/pics/replyList";
 	}
 
