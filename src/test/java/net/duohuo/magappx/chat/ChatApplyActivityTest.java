@@ -1,6 +1,10 @@
 package net.duohuo.magappx.chat;
 
 import android.app.Activity;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,6 +50,32 @@ public class ChatApplyActivityTest {
         assertTrue(toast("已忽略"));
         assertTrue(shows(screen, "暂无聊天申请"));
         assertEquals(1, Host.server.data().getJSONArray("chat_friend_applies").size());
+    }
+
+    @Test
+    public void aRequestOfTheFirstPageOpensItsOwnHomeAfterTheNextPageLoaded() throws Exception {
+        ChatHost.debounceOff();
+        Host.server(null);
+        Activity main = Host.launch();
+        Host.login(main, "小鱼儿", "123456");
+        JSONArray applies = Host.server.data().getJSONArray("chat_friend_applies");
+        for (int i = 0; i < 18; i++) {
+            applies.add(new JSONObject().fluentPut("user_id", 1).fluentPut("friend_id", 12).fluentPut("content", "久仰"));
+        }
+        applies.add(new JSONObject().fluentPut("user_id", 1).fluentPut("friend_id", 13).fluentPut("content", "第二页的申请"));
+        final Activity screen = Host.open(main, "magapp://chatApply");
+        assertTrue(shows(screen, "我是铁心兰，加个好友吧"));
+        final ListView list = screen.findViewById(R.id.listSlideView);
+        // scrolled to the end until the next page shows
+        assertTrue(Host.waitFor(() -> {
+            list.setSelection(list.getCount() - 1);
+            return Host.texts(screen).contains("第二页的申请");
+        }, 5000));
+        list.setSelection(0);
+        assertTrue(shows(screen, "铁心兰"));
+
+        ChatHost.tapRow(screen, "铁心兰");
+        assertEquals("3", shadowOf(screen).getNextStartedActivity().getStringExtra("userId"));
     }
 
     @Test

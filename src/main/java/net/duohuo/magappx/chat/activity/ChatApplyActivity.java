@@ -101,20 +101,19 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Header rows come before data rows, so clicks on them are ignored and the
-                // position is shifted into lists. With 1 header, position 3 maps to lists index 2.
+                // position is shifted into the adapter's items. With 1 header, position 3 maps to item index 2.
                 if (position < listSlideView.getHeaderViewsCount()) {
                     return;
                 }
                 //打开个人中心
-                UrlSchemeProxy.userHome(ChatApplyActivity.this).userId(lists.get(position - listSlideView.getHeaderViewsCount()).getFriend_id()).go();
+                UrlSchemeProxy.userHome(ChatApplyActivity.this).userId(((ChatApplicationBean) adapter.getItem(position - listSlideView.getHeaderViewsCount())).getFriend_id()).go();
             }
         });
     }
 
     @Override
     public List buildList(Result result, int page) {
-        // Each page load replaces lists with the parsed page, and the item click handler reads
-        // from this field.
+        // Each page load replaces lists with the parsed page.
         lists = JSON.parseArray(result.getList().toString(), ChatApplicationBean.class);
         return lists;
     }
