@@ -3,6 +3,10 @@ package net.duohuo.magappx.chat;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,6 +52,25 @@ public class SearchPeopleIndexActivityTest {
         row(screen, "花无缺").findViewById(R.id.item).performClick();
         it = shadowOf(screen).getNextStartedActivity();
         assertEquals("2", it.getStringExtra("userId"));
+    }
+
+    @Test
+    public void showsTheFriendsOfTheNextPageAtTheEnd() throws Exception {
+        ChatHost.debounceOff();
+        Host.server(null);
+        Activity main = Host.launch();
+        Host.login(main, "小鱼儿", "123456");
+        JSONArray friends = Host.server.data().getJSONArray("chat_friends");
+        for (int i = 0; i < 98; i++) {
+            friends.add(new JSONObject().fluentPut("user_id", 1).fluentPut("friend_id", 12));
+        }
+        friends.add(new JSONObject().fluentPut("user_id", 1).fluentPut("friend_id", 11));
+        final Activity screen = Host.open(main, "magapp://contactIndex");
+        assertTrue(shows(screen, "我的好友(101)"));
+        assertFalse(Host.texts(screen).contains("江小鱼"));
+        ListView list = screen.findViewById(R.id.friend_listView);
+        list.setSelection(list.getCount() - 2);
+        assertTrue(Host.texts(screen), shows(screen, "江小鱼"));
     }
 
     @Test

@@ -92,6 +92,8 @@ public class SearchPeopleIndexActivity extends MagBaseActivity implements DataPa
                 new_friend.setUserTop(true);
                 ListUtil.addAll(return_list, all_friend_list);
             }
+        } else if (all_friend_list != null) {
+            return_list.addAll(all_friend_list);
         }
         return return_list;
     }
