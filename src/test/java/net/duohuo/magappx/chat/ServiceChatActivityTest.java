@@ -3,6 +3,7 @@ package net.duohuo.magappx.chat;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
@@ -44,9 +45,15 @@ public class ServiceChatActivityTest {
         assertTrue(Host.texts(screen).contains("社区客服"));
         final JSONArray msgs = Host.server.data().getJSONArray("chat_service_msgs");
 
+        View faces = screen.findViewById(R.id.facelayout);
+        ChatHost.tap(screen.findViewById(R.id.chat_face));
+        assertEquals(View.VISIBLE, faces.getVisibility());
         screen.findViewById(R.id.chat_bottom_send).performClick();
         Host.settle();
         assertEquals(2, msgs.size());
+        assertEquals(View.GONE, faces.getVisibility());
+        ChatHost.tap(screen.findViewById(R.id.chat_face));
+        assertEquals(View.VISIBLE, faces.getVisibility());
 
         ((EditText) screen.findViewById(R.id.mail_chat_et)).setText("谢谢，找到了");
         screen.findViewById(R.id.chat_bottom_send).performClick();

@@ -103,6 +103,7 @@ public class ServiceChatActivity extends MagBaseActivity implements DataPage.Dat
         // Panel and keyboard are hidden even when nothing is sent. Empty text is ignored, and the
         // field is cleared only after a send starts.
         facelayout.hide();
+        isShowFace = true;
         IUtil.hideSoftInput(mailChatEt);
         String content = mailChatEt.getText().toString();
         if (!TextUtils.isEmpty(content)) {
@@ -120,6 +121,7 @@ public class ServiceChatActivity extends MagBaseActivity implements DataPage.Dat
         intent.putExtra("iscamera", 1);
         startActivityForResult(intent, 0x1002);
         facelayout.hide();
+        isShowFace = true;
         IUtil.hideSoftInput(mailChatEt);
     }
 
