@@ -39,6 +39,8 @@ public class AtGroupMemberListActivity extends MagBaseActivity {
 
     DataPageAdapter adapter;
 
+    private boolean toastCallbackAdded;
+
     @Extra(def = "")
     String group_id;
 
@@ -124,8 +126,10 @@ public class AtGroupMemberListActivity extends MagBaseActivity {
                                     adapter.param("keywords", con);
                                     adapter.refresh();
                                     IUtil.hideSoftInput(serarEditV);
-                                    // Each Enter registers one more load callback. Every
-                                    // registered callback runs on each later load.
+                                    // The first Enter registers this load callback once. It
+                                    // runs on each later load.
+                                    if (!toastCallbackAdded) {
+                                    toastCallbackAdded = true;
                                     adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
                                         @Override
                                         public void onLoadSuccess(Task task, int page) {
@@ -141,6 +145,7 @@ public class AtGroupMemberListActivity extends MagBaseActivity {
 
                                         }
                                     });
+                                    }
 
                                 }
 
