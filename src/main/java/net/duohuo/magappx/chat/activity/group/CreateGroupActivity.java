@@ -163,7 +163,7 @@ public class CreateGroupActivity extends MagBaseActivity {
 
 
         if (picUpload != null) {
-            picUpload.onActivityResult(requestCode, requestCode, data, pickV);
+            picUpload.onActivityResult(requestCode, resultCode, data, pickV);
         }
     }
 
