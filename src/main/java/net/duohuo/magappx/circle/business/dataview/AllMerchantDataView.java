@@ -98,7 +98,7 @@ public class AllMerchantDataView extends DataView<AllMerchantBean> {
 
                 // This cast needs the background of text_merchant to be a GradientDrawable,
                 // otherwise it throws ClassCastException.
-                GradientDrawable background = (GradientDrawable) tagView.getBackground();
+                GradientDrawable background = (GradientDrawable) tagView.getBackground().mutate();
 
                 if (!TextUtils.isEmpty(tag.getColor())){
                     // parseColor accepts forms like "#RRGGBB" and throws IllegalArgumentException
