@@ -167,7 +167,7 @@ public class BusinessHomeDataView extends DataView<BusinessHome> {
             TextView tagView = (TextView) LayoutInflater.from(context).inflate(R.layout.text_merchant, null);
             tagView.setText(tag.getName());
             if (!TextUtils.isEmpty(tag.getColor())) {
-                ((GradientDrawable) tagView.getBackground()).setStroke(2, Color.parseColor(tag.getColor()));
+                ((GradientDrawable) tagView.getBackground().mutate()).setStroke(2, Color.parseColor(tag.getColor()));
                 tagView.setTextColor(Color.parseColor(tag.getColor()));
             }
             topicFlowLayoutV.addView(tagView);
