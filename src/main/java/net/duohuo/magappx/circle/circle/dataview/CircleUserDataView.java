@@ -63,7 +63,7 @@ public class CircleUserDataView extends DataView<CircleItem> {
         fiipperV.setOutAnimation(AnimationUtils.loadAnimation(context, R.anim.push_up_out));
 
         // With recent items, flipper child i shows item i's title. Children past the end of the
-        // list keep the text they already had.
+        // list are cleared.
         if(data.getList() != null && data.getList().size() > 0) {
             //遍历所有子view,填充标题
             for (int i = 0; i < fiipperV.getChildCount(); i++) {
@@ -71,6 +71,8 @@ public class CircleUserDataView extends DataView<CircleItem> {
                 TextView textView = (TextView) fiipperV.getChildAt(i);
                 if(i < data.getList().size()) {
                     textView.setText(TextFaceUtil.parseFaceLink(data.getList().get(i).getTitle()));
+                } else {
+                    textView.setText("");
                 }
             }
 
@@ -136,9 +138,8 @@ public class CircleUserDataView extends DataView<CircleItem> {
         });
         actionSheet.show((Activity)context);
 
-        // Returning false leaves the long press unconsumed, so the framework may still deliver a
-        // click on release.
-        return  false;
+        // Returning true consumes the long press, so no click is delivered on release.
+        return  true;
     }
 
     public void onTop() {
