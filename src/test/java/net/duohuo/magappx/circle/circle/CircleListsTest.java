@@ -74,12 +74,12 @@ public class CircleListsTest {
         View row = ChatHost.row(sort, "亲子乐园");
         row.findViewById(R.id.add).performClick();
         assertTrue(Host.waitFor(() -> Host.server.find("circle_joins", "circle_id", 12) != null, 5000));
-        assertEquals(View.GONE, row.findViewById(R.id.add).getVisibility());
+        assertTrue(Host.waitFor(() -> row.findViewById(R.id.add).getVisibility() == View.GONE, 5000));
         Host.waitFor(() -> true, 0);
         assertTrue(row.findViewById(R.id.exit).isShown());
         row.findViewById(R.id.exit).performClick();
         assertTrue(Host.waitFor(() -> Host.server.find("circle_joins", "circle_id", 12) == null, 5000));
-        assertEquals(View.VISIBLE, row.findViewById(R.id.add).getVisibility());
+        assertTrue(Host.waitFor(() -> row.findViewById(R.id.add).getVisibility() == View.VISIBLE, 5000));
         Host.waitFor(() -> true, 0);
         ChatHost.row(sort, "宠物之家").performClick();
         assertEquals("13", shadowOf(sort).getNextStartedActivity().getStringExtra("circleId"));
@@ -87,6 +87,12 @@ public class CircleListsTest {
         final Activity all = Host.open(sort, "magapp://showAllCircle?user_id=1");
         assertTrue(Host.waitFor(() -> Host.texts(all).contains("美食天地\n今日推荐：老街牛肉面\n摄影爱好者"), 5000));
         assertFalse(Host.texts(all).contains("宠物之家") || Host.texts(all).contains("亲子乐园"));
+
+        // a join the server never gets leaves the row unjoined
+        Host.server.stop();
+        row.findViewById(R.id.add).performClick();
+        Host.settle();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.add).getVisibility());
     }
 
     @Test

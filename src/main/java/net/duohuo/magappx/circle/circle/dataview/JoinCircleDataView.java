@@ -95,17 +95,19 @@ public class JoinCircleDataView extends DataView<CircleItem> {
                     net = Net.url("http://app.example/mag/circle/v1/show/circleAttention");
                 }
                 net.param("circle_id", getData().getId());
+                final CircleItem item = getData();
                 net.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
-                        // This event fires whether or not the request succeeded.
+                        // The flag flips and the event fires only when the request succeeded.
+                        if (!result.success()) {
+                            return;
+                        }
+                        item.joined = !item.joined;
+                        notifyChange();
                         Ioc.get(EventBus.class).fireEvent("circle_join_change");
                     }
                 });
-
-                // The flag flips right away, without waiting for the reply.
-                getData().joined = !getData().joined;
-                notifyChange();
             }
         });
 
