@@ -130,7 +130,7 @@ public class ClockinActivity extends MagBaseActivity implements ShowListHeadTab.
                                 + taskData.getEnd_user_num() + "人完成打卡任务";
                     }
                     PopuWinClockView deletePopuWin = new PopuWinClockView(ClockinActivity.this, clockIntexts, circleId);
-                    deletePopuWin.showAtLocation(View.inflate(ClockinActivity.this, R.layout.clockin_activity, null), Gravity.CENTER, 0, 0);
+                    deletePopuWin.showAtLocation(clockListview, Gravity.CENTER, 0, 0);
                 }
             }
         });
