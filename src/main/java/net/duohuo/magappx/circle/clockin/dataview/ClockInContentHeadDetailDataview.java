@@ -202,6 +202,7 @@ public class ClockInContentHeadDetailDataview extends DataView<ShowDetail> {
      * isRemove is sent as remove_his. getData().getUser() must be non-null here.
      */
     public void attentionToNet(String url, boolean isRemove) {
+        final boolean wasFans = isFans;
         isFans = !isFans;
         openState();
         Net net = Net.url(url);
@@ -210,7 +211,10 @@ public class ClockInContentHeadDetailDataview extends DataView<ShowDetail> {
         net.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                if (result.success()) {
+                if (!result.success()) {
+                    isFans = wasFans;
+                    openState();
+                    showToast("操作失败");
                 }
             }
         });
