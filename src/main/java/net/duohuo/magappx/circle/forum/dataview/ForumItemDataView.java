@@ -211,8 +211,8 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
             net.duohuo.core.R.id.top
     })
     public void click(View view) {
-        // Read once for every branch. A null list makes pics.size() throw inside the try blocks
-        // below.
+        // Read once for every branch. A null list makes pics.size() throw inside the picture
+        // branch's try block below.
         List<ForumDataItem.PicsData> pics = threadContent.getPics();
         switch (view.getId()) {
             case R.id.head://进入用户主页
@@ -242,8 +242,8 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
                     share = new Share();
                     share.platforms = "ALL";
 
-                    if (pics.size() > 0) {
-                        share.pic = pics.get(0).toString();
+                    if (pics != null && pics.size() > 0) {
+                        share.pic = pics.get(0).getTburl();
                     } else {
                         share.pic = null;
                     }
@@ -338,6 +338,8 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
             //动画图片的时候叠加 gif 标识
             if (animatable != null) {
                 draweeView.getHierarchy().setControllerOverlay(context.getResources().getDrawable(R.drawable.gif));
+            } else {
+                draweeView.getHierarchy().setControllerOverlay(null);
             }
         }
 
