@@ -159,7 +159,7 @@ public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
         share.platforms = "ALL";
         share.title = data.getTitle();
         share.description = data.getContent();
-        share.pic = data.getPics() == null || data.getPics().isEmpty() ? null : data.getPics().get(0).toString();
+        share.pic = data.getPics() == null || data.getPics().isEmpty() ? null : data.getPics().get(0).getTburl();
         share.url = API.fixUrl(data.getLink());
         share.shareType = Share.shareChat;
         SharePopWindow window = new SharePopWindow((Activity) context);
