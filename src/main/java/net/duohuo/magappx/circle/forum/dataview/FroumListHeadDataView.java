@@ -139,6 +139,10 @@ public class FroumListHeadDataView extends DataView<ThreadCircle> {
       for (int i = count; i < head.length; i++) {
         head[i].setVisibility(View.GONE);
       }
+    } else {
+      for (FrescoImageView h : head) {
+        h.setVisibility(View.GONE);
+      }
     }
 
     // The listener is set again on each bind, so a tap opens the member page of the circle bound
