@@ -179,20 +179,21 @@ public class AnimateDataView extends DataView<AnimateItem> {
 
     /**
      * removeAll is sent as remove_his only for removals, so the -1 from the follow path never
-     * reaches the server. The local isFans flag changes before the request. The row is redrawn
-     * through notifyChange only when the result reports success.
+     * reaches the server. The local isFans flag changes and the row is redrawn through
+     * notifyChange only when the result reports success.
      */
     public void attentionToNet(String url, boolean is_remove, int removeAll) {
         Net net = Net.url(url);
         if (is_remove) {
             net.param("remove_his", removeAll);
         }
-        getData().setIsFans(!is_remove);
-        net.param("user_id", getData().getUserId());
+        final AnimateItem item = getData();
+        net.param("user_id", item.getUserId());
         net.get(new Task<Result>() {
             @Override
             public void onResult(Result status) {
                 if (status.success()) {
+                    item.setIsFans(!is_remove);
                     notifyChange();
                 }
             }
