@@ -136,19 +136,20 @@ public class AnimateHeadDataView extends DataView<InitiatorItem> {
 
     /**
      * remove_his is sent only when is_remove is true, so the follow path's -1 is never sent.
-     * isFans changes before the request, and notifyChange runs only on a successful result.
+     * isFans changes and notifyChange runs only on a successful result.
      */
     public void attentionToNet(String url,  boolean is_remove,int removeAll) {
         Net net = Net.url(url);
         if(is_remove) {
             net.param("remove_his",removeAll);
         }
-        getData().setIsFans(!is_remove);
-        net.param("user_id",getData().getUserId());
+        final InitiatorItem item = getData();
+        net.param("user_id",item.getUserId());
         net.get(new Task<Result>() {
             @Override
             public void onResult(final Result status) {
                 if (status.success()) {
+                    item.setIsFans(!is_remove);
                     notifyChange();
                 }
             }
