@@ -106,6 +106,7 @@ public class ShowCommentChoiceDataView extends DataView {
 		ordericonV.setImageResource(R.drawable.icon_down_n);
 		// Leaves isAsc false, so the next order tap flips it back to true.
 		isAsc = false;
+		isHot = true;
 		if(commentChoiceCallback != null){
 			commentChoiceCallback.isHot(isHot);
 		}
