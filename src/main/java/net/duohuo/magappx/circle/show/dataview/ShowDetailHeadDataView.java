@@ -154,6 +154,9 @@ public class ShowDetailHeadDataView extends DataView<ShowDetail> {
     // 关注或取消关注作者，成功后刷新按钮
     public void attionV(View view) {
         final ShowDetail data = getData();
+        if (data.getUser() == null) {
+            return;
+        }
         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
