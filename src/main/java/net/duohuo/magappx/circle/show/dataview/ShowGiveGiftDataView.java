@@ -97,6 +97,7 @@ public class ShowGiveGiftDataView extends DataView<JSONObject> {
             for (int i= 0;i<giftHeadsv.length;i++){
                 giftHeadsv[i].setVisibility(View.GONE);
             }
+            fiipperV.removeAllViews();
             // The count is capped at the six head views. For example, 9 entries give 6 heads and 6
             // lines, and the rest are ignored.
             int noneCycleSize = giftArray.size() > 6 ? 6 : giftArray.size();
@@ -127,7 +128,7 @@ public class ShowGiveGiftDataView extends DataView<JSONObject> {
                     TextView textView = new TextView(context);
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                     textView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
-                    textView.setMaxEms(1);
+                    textView.setMaxLines(1);
                     fiipperV.addView(textView);
                     textView.setText(spanStr);
                 }
