@@ -110,6 +110,9 @@ public class ShowItemDataView extends DataView<ShowItem> {
         view.findViewById(R.id.head_box).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (getData() == null || getData().getUser() == null) {
+                    return;
+                }
                 UrlSchemeProxy.userHome(getContext()).userId(getData().getUser().getId()).go();
             }
         });
