@@ -98,6 +98,9 @@ public class ShowItemDataViewOld extends DataView<ShowItem> {
         headBoxV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (getData() == null || getData().getUser() == null) {
+                    return;
+                }
                 UrlSchemeProxy.userHome(getContext()).userId(getData().getUser().getId()).go();
             }
         });
