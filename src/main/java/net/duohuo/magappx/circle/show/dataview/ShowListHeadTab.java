@@ -79,7 +79,7 @@ public class ShowListHeadTab implements View.OnClickListener {
         filterLines = new View[filterVs.length];
         int count = tabNames.length > 4 ? 4 : tabNames.length;
         for (int i = 0; i < 4 - count; i++) {
-            ViewGroup tabV = (ViewGroup) tabsLayout.getChildAt(i);
+            ViewGroup tabV = (ViewGroup) tabsLayout.getChildAt(0);
             tabsLayout.removeView(tabV);
         }
         for (int i = 0; i < count; i++) {
