@@ -166,10 +166,11 @@ public class FileDownLoadActivity extends MagBaseActivity {
             startActivity(OpenFileUtil.openFile(FileDownLoadActivity.this, file.getAbsolutePath()));
         } catch (Exception e) {
             // Falls back to a generic intent when the specific one cannot be started. A second
-            // failure is dropped silently.
+            // failure shows a short message.
             try {
                 startActivity(OpenFileUtil.getAllIntent(FileDownLoadActivity.this, file.getAbsolutePath()));
             } catch (Exception ee) {
+                Toast.makeText(FileDownLoadActivity.this, "无法打开该文件", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -196,6 +197,9 @@ public class FileDownLoadActivity extends MagBaseActivity {
                 response.close();
                 // A zero length is reported as -1, so an empty cached file is never reused.
                 return contentLength == 0L ? -1L : contentLength;
+            }
+            if (response != null) {
+                response.close();
             }
         } catch (IOException ex) {
             ex.printStackTrace();
