@@ -145,9 +145,9 @@ public class CommentApplaudView extends DataView<CommentInfo> {
                             getData().isApplaud = !getData().isApplaud;
                             notifyChange();
                             if(applaudCallback != null){
-                                // The callback gets true on every successful toggle, whether the
-                                // applaud was added or cancelled.
-                                applaudCallback.onApplaudCallBck(true);
+                                // The callback gets the new state after every successful toggle,
+                                // true when added and false when cancelled.
+                                applaudCallback.onApplaudCallBck(getData().isApplaud);
                             }
                         }
                     }
