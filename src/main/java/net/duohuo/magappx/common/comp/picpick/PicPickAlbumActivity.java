@@ -50,6 +50,9 @@ public class PicPickAlbumActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("cameraFile") != null) {
+            cameraFile = new File(savedInstanceState.getString("cameraFile"));
+        }
         setContentView(R.layout.pic_pick_album_activity);
         gridV = (GridView) findViewById(R.id.grid);
         single = getIntent().getBooleanExtra("single", false);
@@ -124,9 +127,17 @@ public class PicPickAlbumActivity extends MagBaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("cameraFile", cameraFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == CAMERA && resultCode == RESULT_OK && cameraFile.exists()) {
+        if (requestCode == CAMERA && resultCode == RESULT_OK && cameraFile != null && cameraFile.exists()) {
             back(Collections.singletonList(cameraFile.getAbsolutePath()));
         }
     }
@@ -166,6 +177,7 @@ public class PicPickAlbumActivity extends MagBaseActivity {
                 picV.loadView(null, R.color.grey_bg);
                 markV.setText("拍照");
                 markV.setTextColor(0xff666666);
+                markV.setBackgroundColor(0);
                 return cell;
             }
             String path = paths.get(position - (camera ? 1 : 0));
