@@ -64,7 +64,7 @@ public class ShareToChatPopWindow extends PopupWindow {
 
     private void send() {
         String link = TextUtils.isEmpty(share.toChatUrl) ? share.url : share.toChatUrl;
-        conversation.sendMessage(conversation.getMessageCreater().createTextMessage(share.title + " " + link), new MagappChatConversation.OnSendCallback() {
+        conversation.sendMessage(conversation.getMessageCreater().createTextMessage((share.title == null ? "" : share.title) + " " + link), new MagappChatConversation.OnSendCallback() {
             @Override
             public void onSucess() {
                 Ioc.get(IDialog.class).showToastShort(context, "分享成功");
