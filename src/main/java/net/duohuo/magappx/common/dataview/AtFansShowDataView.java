@@ -70,7 +70,10 @@ public class AtFansShowDataView extends DataView<AtFansData> {
             String str = CacheUtils.getString(context, CacheUtils.addAtUsers);
             if (!TextUtils.isEmpty(str)) {
                 list = SafeJsonUtil.parseList(str, AtFansData.class);
-                if (list != null && !list.contains(getData())) {
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
+                if (!list.contains(getData())) {
                     list.add(0, getData());
                 }
             } else {
