@@ -101,6 +101,9 @@ public class BannerDataView extends DataView<BannerItem> {
     @OnClick(R.id.pic)
     public void picClick(){
         // Always opens the link of the first item.
+        if (getData().getItems().isEmpty()) {
+            return;
+        }
         BannerItem.ItemBean bannerItemModel =  getData().getItems().get(0);
 
         String s = bannerItemModel == null ? "" : bannerItemModel.getLink();
