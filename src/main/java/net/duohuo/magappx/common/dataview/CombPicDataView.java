@@ -112,6 +112,7 @@ public class CombPicDataView extends DataView<Object> {
             resetVisible(false, true);
             items.get(0).uploadUmengEvent(true);
             items.get(1).uploadUmengEvent(true);
+            items.get(2).uploadUmengEvent(true);
             firstPicV.loadView(items.get(0).getPic(), R.color.image_def);
             secondPicV.loadView(items.get(1).getPic(), R.color.image_def);
             rlSecondPic.loadView(items.get(2).getPic(), R.color.image_def);
