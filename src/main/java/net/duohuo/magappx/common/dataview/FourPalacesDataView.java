@@ -142,7 +142,7 @@ public class FourPalacesDataView extends DataView<FourPalacesBean> {
                 FrescoImageView picV = (FrescoImageView)layout.getChildAt(0);
                 PicSetUitl.assemblyPicWithRadius(picV);
                 picV.setWidthAndHeight(picWidth, picHight);
-                picV.loadView(API.fixUrl(itemBean.getPics_arr().get(0).getUrl()), R.color.image_def);
+                picV.loadView(pics_arr != null && !pics_arr.isEmpty() ? API.fixUrl(pics_arr.get(0).getUrl()) : "", R.color.image_def);
                 TextView numV = (TextView)layout.getChildAt(1);
                 // The count badge appears only for more than one picture, e.g. "3图". A null list
                 // or a single picture hides it.
