@@ -53,7 +53,7 @@ public class PicBoxDataView extends DataView<List<Pic>> {
         int count = video ? 1 : Math.min(pics.size(), 9);
         int gap = IUtil.dip2px(context, 4);
         int columns = detailMode || count == 1 ? 1 : 3;
-        int size = detailMode || fullWidth ? width : count == 1 ? width * 2 / 3 : (width - gap * 2) / 3;
+        int size = detailMode || fullWidth && count == 1 ? width : count == 1 ? width * 2 / 3 : (width - gap * 2) / 3;
         LinearLayout rowV = null;
         for (int i = 0; i < count; i++) {
             if (i % columns == 0) {
