@@ -83,6 +83,7 @@ public class ActionSheet {
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(Color.LTGRAY);
+        if (box.getParent() != null) ((ViewGroup) box.getParent()).removeView(box);
         root.addView(box);
         TextView cancelV = row("取消");
         cancelV.setOnClickListener(new View.OnClickListener() {
