@@ -162,6 +162,9 @@ public class MagListView extends ListView implements AbsListView.OnScrollListene
                     headV.setVisibility(GONE);
                 }
                 downY = -1;
+            } else if (ev.getAction() == MotionEvent.ACTION_CANCEL && downY >= 0) {
+                headV.setVisibility(GONE);
+                downY = -1;
             }
         }
         return super.onTouchEvent(ev);
