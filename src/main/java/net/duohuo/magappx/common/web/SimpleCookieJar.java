@@ -33,8 +33,10 @@ public class SimpleCookieJar implements CookieJar {
         List<Cookie> result = new ArrayList<>();
         long now = System.currentTimeMillis();
         for (Cookie cookie : cookies) {
-            // The app's server paths are written with several host names (placeholders of one server): a cookie goes to them all.
-            if (cookie.expiresAt() > now && cookie.matches(url.newBuilder().host(cookie.domain()).build())) {
+            // The app's API paths (/mag/...) are written with several host names (placeholders of one server):
+            // a cookie goes to them all, and elsewhere only where it matches.
+            HttpUrl app = url.encodedPath().startsWith("/mag/") ? url.newBuilder().host(cookie.domain()).build() : url;
+            if (cookie.expiresAt() > now && cookie.matches(app)) {
                 result.add(cookie);
             }
         }
