@@ -167,8 +167,10 @@ public class ChangePasswordActivity extends MagBaseActivity {
         if(country != null && country.size() > 1 || Ioc.get(SiteConfig.class).global_coding_open_status == 1){
             layoutV.setVisibility(View.VISIBLE);
             phonetipsV.setVisibility(View.GONE);
-            countryV.setText(country.getJSONObject(0).getString("country").toString());
-            regionV.setText(country.getJSONObject(0).getString("code").toString());
+            if (country != null && !country.isEmpty()) {
+                countryV.setText(country.getJSONObject(0).getString("country").toString());
+                regionV.setText(country.getJSONObject(0).getString("code").toString());
+            }
         }else{
             layoutV.setVisibility(View.GONE);
             phonetipsV.setVisibility(View.VISIBLE);
@@ -438,13 +440,13 @@ public class ChangePasswordActivity extends MagBaseActivity {
         // The region text is sent as country_code. If no country list is configured, region stays
         // empty.
         if(country != null) {
-            if (country.size() > 1) {
+            if (country.size() > 1 || Ioc.get(SiteConfig.class).global_coding_open_status == 1) {
                 region = regionV.getText().toString();
                 if (TextUtils.isEmpty(region)) {
                     showToast("请输入区号");
                     return;
                 }
-            } else {
+            } else if (!country.isEmpty()) {
                 region = country.getJSONObject(0).getString("code").toString();
                 if (TextUtils.isEmpty(region)) {
                     showToast("请检查后台配置");
