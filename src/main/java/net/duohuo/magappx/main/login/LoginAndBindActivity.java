@@ -96,8 +96,10 @@ public class LoginAndBindActivity extends MagBaseActivity {
         if(country != null && country.size() > 1 || Ioc.get(SiteConfig.class).global_coding_open_status == 1){
             layoutV.setVisibility(View.VISIBLE);
             phonetipsV.setVisibility(View.GONE);
-            countryV.setText(country.getJSONObject(0).getString("country").toString());
-            regionV.setText(country.getJSONObject(0).getString("code").toString());
+            if (country != null && country.size() > 0) {
+                countryV.setText(country.getJSONObject(0).getString("country"));
+                regionV.setText(country.getJSONObject(0).getString("code"));
+            }
         }else{
             layoutV.setVisibility(View.GONE);
             phonetipsV.setVisibility(View.VISIBLE);
@@ -294,14 +296,14 @@ public class LoginAndBindActivity extends MagBaseActivity {
     public void ongetCode(View view) {
         String region = "";
         if (country != null) {
-            if(country.size() > 1){
+            if(country.size() > 1 || Ioc.get(SiteConfig.class).global_coding_open_status == 1){
                 region = regionV.getText().toString();
                 if (TextUtils.isEmpty(region)) {
                     showToast("请输入区号");
                     return;
                 }
             }else{
-                region = country.getJSONObject(0).getString("code").toString();
+                region = country.size() > 0 ? country.getJSONObject(0).getString("code") : null;
                 if(TextUtils.isEmpty(region)){
                     showToast("请检查后台配置");
                     return;
