@@ -76,12 +76,14 @@ public class PhoneLoginActivity extends MagBaseActivity {
         loadingIcon = new LoadingIcon(loginIcon);
         country = JSON.parseArray(Ioc.get(SiteConfig.class).countryCode);
         // && binds before ||. The country row shows when more than one country is configured, or
-        // whenever global_coding_open_status is 1. The first entry fills it as the default.
+        // whenever global_coding_open_status is 1. The first entry, if any, fills it as the default.
         if (country != null && country.size() > 1 || Ioc.get(SiteConfig.class).global_coding_open_status == 1) {
             layoutV.setVisibility(View.VISIBLE);
             phonetipsV.setVisibility(View.GONE);
-            countryV.setText(country.getJSONObject(0).getString("country").toString());
-            regionV.setText(country.getJSONObject(0).getString("code").toString());
+            if (country != null && !country.isEmpty()) {
+                countryV.setText(country.getJSONObject(0).getString("country").toString());
+                regionV.setText(country.getJSONObject(0).getString("code").toString());
+            }
         } else {
             layoutV.setVisibility(View.GONE);
             phonetipsV.setVisibility(View.VISIBLE);
@@ -163,7 +165,8 @@ public class PhoneLoginActivity extends MagBaseActivity {
 
     /**
      * The login button only requests a code; login itself happens after validation. With no
-     * country list, region is sent as "". With several countries it comes from the picked row.
+     * country list, region is sent as "". With several countries, or with global coding on, it
+     * comes from the picked row.
      * With one country it comes from the configuration, and an empty value there blocks the
      * request.
      */
@@ -171,13 +174,13 @@ public class PhoneLoginActivity extends MagBaseActivity {
     public void getCode() {
         String region = "";
         if (country != null) {
-            if (country.size() > 1) {
+            if (country.size() > 1 || Ioc.get(SiteConfig.class).global_coding_open_status == 1) {
                 region = regionV.getText().toString();
                 if (TextUtils.isEmpty(region)) {
                     showToast("请输入区号");
                     return;
                 }
-            } else {
+            } else if (!country.isEmpty()) {
                 region = country.getJSONObject(0).getString("code").toString();
                 if (TextUtils.isEmpty(region)) {
                     showToast("请检查后台配置");
