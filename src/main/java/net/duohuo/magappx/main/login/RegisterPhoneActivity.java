@@ -84,8 +84,10 @@ public class RegisterPhoneActivity extends MagBaseActivity {
         if (country != null && country.size() > 1 || Ioc.get(SiteConfig.class).global_coding_open_status == 1) {
             layoutV.setVisibility(View.VISIBLE);
             phonetipsV.setVisibility(View.GONE);
-            countryV.setText(country.getJSONObject(0).getString("country"));
-            regionV.setText(country.getJSONObject(0).getString("code"));
+            if (country != null && !country.isEmpty()) {
+                countryV.setText(country.getJSONObject(0).getString("country"));
+                regionV.setText(country.getJSONObject(0).getString("code"));
+            }
         } else {
             layoutV.setVisibility(View.GONE);
             phonetipsV.setVisibility(View.VISIBLE);
@@ -100,7 +102,7 @@ public class RegisterPhoneActivity extends MagBaseActivity {
         if (country == null || country.isEmpty()) {
             return "";
         }
-        return country.size() > 1 ? regionV.getText().toString() : country.getJSONObject(0).getString("code");
+        return layoutV.getVisibility() == View.VISIBLE ? regionV.getText().toString() : country.getJSONObject(0).getString("code");
     }
 
     public void getCode(View v) {
