@@ -37,7 +37,7 @@ public class UserApi {
     /**
      * 已登录时立即执行 onLogin；否则打开登录页，登录成功（事件 loginSuccess）后执行一次。
      */
-    public static void afterLogin(Activity activity, final LoginCallBack callBack) {
+    public static void afterLogin(final Activity activity, final LoginCallBack callBack) {
         if (checkLogin()) {
             callBack.onLogin();
             return;
@@ -49,7 +49,10 @@ public class UserApi {
                 // 保留下来的旧事件在未登录时不算数
                 if (checkLogin()) {
                     bus.unregisterListener("loginSuccess", AFTER_LOGIN_TAG);
-                    callBack.onLogin();
+                    // 发起的页面已关闭时不再执行
+                    if (!activity.isFinishing()) {
+                        callBack.onLogin();
+                    }
                 }
                 return super.doInUI(event);
             }

@@ -67,6 +67,15 @@ public class UserApiTest {
     }
 
     @Test
+    public void aLoginAfterTheAskingScreenClosedDoesNotRunItsCallback() {
+        UserApi.afterLogin(activity, callBack);
+        activity.finish();
+        Ioc.get(UserPreference.class).token = "t1";
+        Ioc.get(EventBus.class).fireEvent("loginSuccess");
+        assertFalse(ran[0]);
+    }
+
+    @Test
     public void sessionSurvivesARestart() {
         UserPreference before = Ioc.get(UserPreference.class);
         before.userId = 7;
