@@ -54,6 +54,7 @@ public class ChangePhoneActivity extends MagBaseActivity {
     JSONArray country;
     LoadingIcon loadingIcon;
     CountDownTimer timer;
+    boolean codeSending;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,6 +92,9 @@ public class ChangePhoneActivity extends MagBaseActivity {
     }
 
     private String region() {
+        if (layoutV.getVisibility() == View.VISIBLE) {
+            return regionV.getText().toString();
+        }
         if (country == null || country.isEmpty()) {
             return "";
         }
@@ -110,7 +114,7 @@ public class ChangePhoneActivity extends MagBaseActivity {
     }
 
     public void codeGet() {
-        if (timer != null) {
+        if (timer != null || codeSending) {
             return;
         }
         String phone = phoneV.getText().toString();
@@ -121,15 +125,22 @@ public class ChangePhoneActivity extends MagBaseActivity {
         Net net = Net.url(API.User.bindPhoneCode);
         net.param("phone", phone);
         net.param("country_code", region());
+        codeSending = true;
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
+                codeSending = false;
                 if (!result.success()) {
                     showToast(TextUtils.isEmpty(result.msg()) ? "验证码发送失败" : result.msg());
                     return;
                 }
                 showToast("验证码已发送");
                 startTimer();
+            }
+
+            @Override
+            public void onError() {
+                codeSending = false;
             }
         });
     }
