@@ -130,14 +130,14 @@ public class InterestSearchUserActivity extends MagBaseActivity {
                     if ("1".equals(type)) {
                         if (TextUtils.isEmpty(tagGroupId)) {
                             setTitle("全部标签");
-                        } else {
+                        } else if (!task.getResult().getList().isEmpty()) {
                             groupName = ((JSONObject) task.getResult().getList().get(0)).getString("group_name");
                             setTitle(groupName + "标签");
                         }
                     } else {
                         if (TextUtils.isEmpty(tagGroupId)) {
                             setTitle("全部认证分类");
-                        } else {
+                        } else if (!task.getResult().getList().isEmpty()) {
                             groupName = ((JSONObject) task.getResult().getList().get(0)).getString("group_name");
                             setTitle(groupName);
                         }
