@@ -46,6 +46,7 @@ public class UserForumContentActivity extends MagBaseActivity {
 	TextView textView;
 	View listHeadView;
 	UserPostHeadDataView userPostDataView;
+	private boolean postTabShown = true;
 
 
 	@Inject
@@ -85,7 +86,7 @@ public class UserForumContentActivity extends MagBaseActivity {
 			public void onLoadSuccess(Task task, int index) {
 				// Only the first page decides the empty state, so a later page that returns
 				// nothing leaves it hidden. A failed request and zero items both count as empty.
-				if (index == 1) {
+				if (index == 1 && postTabShown) {
 					if (task.getResult().success() && task.getResult().getList().size() > 0) {
 						listHeadView.setVisibility(View.GONE);
 						imageView.setVisibility(View.GONE);
@@ -157,6 +158,7 @@ public class UserForumContentActivity extends MagBaseActivity {
 	 * Each switch reloads the chosen list from page 1.
 	 */
 	public void adapterRefresh(boolean fristBtn){
+		postTabShown = fristBtn;
 		if(fristBtn){
 			userPostDataView.setData("forum");
 			listview.setAdapter(postAdapter);
