@@ -181,7 +181,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
   if (bean.getUser() != null) {
    headV.loadView(bean.getUser().getHead(), R.color.image_def, true);
   }
-  if (TextUtils.isEmpty(bean.getUser().getCertPicUrl())) headTag.setVisibility(View.GONE);
+  if (bean.getUser() == null || TextUtils.isEmpty(bean.getUser().getCertPicUrl())) headTag.setVisibility(View.GONE);
   else {
    headTag.setVisibility(View.VISIBLE);
    headTag.loadView(bean.getUser().getCertPicUrl(), R.color.image_def);
