@@ -82,6 +82,7 @@ public class UserBlackListDataView extends DataView<BlackAlls> {
                     // button does nothing.
                     if (dialogId == Dialog.BUTTON_POSITIVE) {
                         BlackAlls data = getData();
+                        final int position = getPosition();
                         Net net = Net.url("http://app.example/mag/user/v1/User/blackDelete");
                         // black_id takes the user id of the row's data as read at confirmation
                         // time.
@@ -91,10 +92,9 @@ public class UserBlackListDataView extends DataView<BlackAlls> {
                             public void onResult(Result result) {
                                 if (result.success()) {
                                     Toast.makeText(context, "移除成功", Toast.LENGTH_SHORT).show();
-                                    // The position is read when the reply arrives, not when the
-                                    // dialog was confirmed. The row is then removed and the list
-                                    // redrawn.
-                                    getAdapter().remove(getPosition());
+                                    // The position is the one read when the dialog was confirmed.
+                                    // The row is then removed and the list redrawn.
+                                    getAdapter().remove(position);
                                     getAdapter().notifyDataSetChanged();
                                 } else {
                                     // On failure the row stays in the list and the user is asked
