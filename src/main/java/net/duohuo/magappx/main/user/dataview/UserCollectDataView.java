@@ -138,6 +138,7 @@ public class UserCollectDataView extends DataView<UserCollectItem> {
                             @Override
                             public void onClick(int dialogId) {
                                 if (dialogId == Dialog.BUTTON_POSITIVE) {
+                                        final int position = getPosition();
                                         Net net = Net.url("http://app.example/mag/user/v1/User/cancelCollect");
                                         // The collection is identified by its key and deleted with
                                         // a GET request.
@@ -148,9 +149,9 @@ public class UserCollectDataView extends DataView<UserCollectItem> {
                                                 if (result.success()) {
                                                         Ioc.get(IDialog.class).showToastShort(getContext(), "删除成功");
                                                         // Removes the item from the adapter's value list at
-                                                        // the position read when the reply arrives, then
+                                                        // the position read when the delete was confirmed, then
                                                         // redraws. On failure nothing happens.
-                                                        getAdapter().getValues().remove(getPosition());
+                                                        getAdapter().getValues().remove(position);
                                                         getAdapter().notifyDataSetChanged();
                                                 }
                                             }
@@ -158,8 +159,8 @@ public class UserCollectDataView extends DataView<UserCollectItem> {
                                 }
                             }
                         });
-                // Returns false, so the long press is reported as not consumed.
-                return false;
+                // Returns true, so the long press is reported as consumed.
+                return true;
         }
 
 }
