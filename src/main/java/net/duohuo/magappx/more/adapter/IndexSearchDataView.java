@@ -43,6 +43,7 @@ public class IndexSearchDataView extends DataView<List<IndexSearchBean>> {
     @Override
     public void bindView(List<IndexSearchBean> list) {
         if (list != null && list.size() > 0) {
+            getRootView().findViewById(R.id.layout).setVisibility(View.VISIBLE);
             // at most four entries are shown
             int size = list.size() > 4 ? 4 : list.size();
             // All boxes are hidden first, so binding a shorter list after a longer one leaves no
