@@ -40,6 +40,7 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
     TextView toast;
 
     private DataPageAdapter adapter;
+    private boolean searchCallbackAdded;
     String group_id;
     boolean isManager;
 
@@ -97,6 +98,8 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     blackLayout.setVisibility(View.GONE);
                     adapter.refresh();
+                    if (!searchCallbackAdded) {
+                    searchCallbackAdded = true;
                     adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
                         @Override
                         public void onLoadSuccess(Task task, int page) {
@@ -109,6 +112,7 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
                             }
                         }
                     });
+                    }
                 }
                 // Returning false leaves the editor action to the default handling as well.
                 return false;
