@@ -103,6 +103,7 @@ public class GroupListMemberDataView extends DataView<GroupListBean> {
             // A bounds-only decode fills outWidth and outHeight without allocating pixels.
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeStream(inputStream, null, options);
+            inputStream.close();
             imgWidth = options.outWidth;
             imgHeight = options.outHeight;
             float whRatio = (float) imgWidth / (float) imgHeight;
@@ -138,6 +139,7 @@ public class GroupListMemberDataView extends DataView<GroupListBean> {
             });
         } catch (Exception e) {
             e.getMessage();
+            Ioc.get(IDialog.class).showToastShort(getContext(), "分享失败");
         }
     }
 }
