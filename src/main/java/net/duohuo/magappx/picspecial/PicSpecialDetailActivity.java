@@ -92,9 +92,8 @@ public class PicSpecialDetailActivity extends MagBaseActivity {
 			@Override
 			public void onLoadSuccess(Task task, int position) {
 				if (task.getResult().success()) {
-					// The default view reflects only the most recently loaded page, so an empty
-					// later page also shows it.
-					if (task.getResult().getList().size() == 0) {
+					// The default view is shown only when the first page is empty.
+					if (position == 1 && task.getResult().getList().size() == 0) {
 						defaultView.setVisibility(View.VISIBLE);
 					} else {
 						defaultView.setVisibility(View.GONE);
