@@ -52,7 +52,7 @@ public class VideoCourseDetailActivity extends VoiceCourseDetailActivity {
         @Override
         public void run() {
             if (playerV.getDuration() > 0) {
-                seekBar.setProgress(playerV.getCurrentPosition() * 1000 / playerV.getDuration());
+                seekBar.setProgress((int) ((long) playerV.getCurrentPosition() * 1000 / playerV.getDuration()));
             }
             handler.postDelayed(this, 500);
         }
@@ -91,7 +91,7 @@ public class VideoCourseDetailActivity extends VoiceCourseDetailActivity {
             @Override
             public void onProgressChanged(SeekBar bar, int value, boolean fromUser) {
                 if (fromUser && playerV.getDuration() > 0) {
-                    playerV.seekTo(value * playerV.getDuration() / 1000);
+                    playerV.seekTo((int) ((long) value * playerV.getDuration() / 1000));
                 }
             }
 
