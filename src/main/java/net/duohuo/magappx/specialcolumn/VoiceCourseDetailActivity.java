@@ -155,6 +155,12 @@ public class VoiceCourseDetailActivity extends MagBaseActivity {
                         mp.start();
                     }
                 });
+                player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        playV.setText("播放");
+                    }
+                });
                 player.prepareAsync();
                 playV.setText("暂停");
             } catch (Exception e) {
