@@ -52,6 +52,7 @@ public class VideoEditUtil {
             int videoTrack = -1;
             int audioTrack = -1;
             MediaExtractor first = new MediaExtractor();
+            try {
             first.setDataSource(parts.get(0));
             for (int i = 0; i < first.getTrackCount(); i++) {
                 MediaFormat format = first.getTrackFormat(i);
@@ -62,7 +63,9 @@ public class VideoEditUtil {
                     audioTrack = muxer.addTrack(format);
                 }
             }
-            first.release();
+            } finally {
+                first.release();
+            }
             muxer.setOrientationHint(Integer.parseInt(meta(parts.get(0), MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0")));
             muxer.start();
             ByteBuffer buffer = ByteBuffer.allocate(1 << 20);
@@ -71,6 +74,7 @@ public class VideoEditUtil {
             for (int p = 0; p < parts.size(); p++) {
                 float speed = speeds == null ? 1 : speeds[p];
                 MediaExtractor extractor = new MediaExtractor();
+                try {
                 extractor.setDataSource(parts.get(p));
                 int[] tracks = new int[extractor.getTrackCount()];
                 for (int i = 0; i < tracks.length; i++) {
@@ -100,8 +104,10 @@ public class VideoEditUtil {
                     last = Math.max(last, info.presentationTimeUs);
                     extractor.advance();
                 }
-                extractor.release();
                 offset = last + 33000;
+                } finally {
+                    extractor.release();
+                }
             }
             muxer.stop();
             return true;
