@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.net.Uri;
 import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
 import android.opengl.GLSurfaceView;
@@ -383,20 +384,36 @@ public class ShotVideoActivity extends MagBaseActivity implements TextureRendere
             return;
         }
         if (requestCode == code_pick && data.getData() != null) {
-            String path = Config.VIDEO_STORAGE_DIR + "pick_" + System.currentTimeMillis() + ".mp4";
+            final String path = Config.VIDEO_STORAGE_DIR + "pick_" + System.currentTimeMillis() + ".mp4";
+            final Uri uri = data.getData();
             new File(Config.VIDEO_STORAGE_DIR).mkdirs();
-            try (InputStream in = getContentResolver().openInputStream(data.getData()); OutputStream out = new FileOutputStream(path)) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
+            ThreadWorker.execute(new net.duohuo.core.thread.Task(this) {
+                boolean ok;
+
+                @Override
+                public void doInBackground() {
+                    try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(path)) {
+                        byte[] buffer = new byte[8192];
+                        for (int n; (n = in.read(buffer)) > 0; ) {
+                            out.write(buffer, 0, n);
+                        }
+                        ok = true;
+                    } catch (Exception e) {
+                        ok = false;
+                    }
                 }
-            } catch (Exception e) {
-                showToast("文件错误");
-                return;
-            }
-            Intent i = new Intent(this, VideoTranscodeActivity.class);
-            i.putExtra("key_video_editer_path", path);
-            startActivityForResult(i, code_preview);
+
+                @Override
+                public void doInUI(Object transfer, Integer what) {
+                    if (!ok) {
+                        showToast("文件错误");
+                        return;
+                    }
+                    Intent i = new Intent(getActivity(), VideoTranscodeActivity.class);
+                    i.putExtra("key_video_editer_path", path);
+                    startActivityForResult(i, code_preview);
+                }
+            });
         } else if (requestCode == code_preview) {
             data.putExtra("uploadType", uploadType);
             setResult(RESULT_OK, data);

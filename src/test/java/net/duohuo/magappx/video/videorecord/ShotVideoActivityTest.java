@@ -210,6 +210,8 @@ public class ShotVideoActivityTest {
         Intent album = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, album.getAction());
         shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        // the file is copied off the main thread before the transcode screen opens
+        assertTrue(Host.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null, 5000));
         return (VideoTranscodeActivity) Host.next(screen);
     }
 
