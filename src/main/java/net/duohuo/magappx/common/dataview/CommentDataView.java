@@ -160,11 +160,12 @@ public class CommentDataView extends DataView<CommentItem> {
     void delete() {
         Net net = Net.url((String) get("deleteUrl"));
         net.param("id", getData().getId());
+        final int position = getPosition();
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success() && getAdapter() != null) {
-                    getAdapter().remove(getPosition());
+                    getAdapter().remove(position);
                 }
             }
         });
