@@ -127,7 +127,7 @@ public class ShowGiveGiftDataView extends DataView<JSONObject> {
                     // This local textView shadows the bound field of the same name.
                     TextView textView = new TextView(context);
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
-                    textView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+                    textView.setEllipsize(TextUtils.TruncateAt.END);
                     textView.setMaxLines(1);
                     fiipperV.addView(textView);
                     textView.setText(spanStr);
