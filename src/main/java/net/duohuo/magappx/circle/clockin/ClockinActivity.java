@@ -129,8 +129,8 @@ public class ClockinActivity extends MagBaseActivity implements ShowListHeadTab.
                         clockIntexts = "打卡完成" + taskData.getPunch_card_num() + "/" + taskData.getTask_num() + ",目前已有"
                                 + taskData.getEnd_user_num() + "人完成打卡任务";
                     }
-                    PopuWinClockView deletePopuWin = new PopuWinClockView(ClockinActivity.this, clockIntexts, circleId);
-                    deletePopuWin.showAtLocation(clockListview, Gravity.CENTER, 0, 0);
+                    PopuWinClockView clockPopuWin = new PopuWinClockView(ClockinActivity.this, clockIntexts, circleId);
+                    clockPopuWin.showAtLocation(clockListview, Gravity.CENTER, 0, 0);
                 }
             }
         });
