@@ -51,9 +51,10 @@ public class ClockinActivityTest {
         assertTrue(Host.texts(screen).contains("今天 06:05\n···\n第一天打卡，加油"));
         // 心得: the posts by likes, the first row now the most liked.
         ((ViewGroup) ((ViewGroup) screen.tabs.getTabs()).getChildAt(1)).getChildAt(0).performClick();
-        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("昨天 05:40\n···\n今天五点半就起来了，空气真好"), 5000));
+        assertTrue(Host.waitFor(() -> Host.texts(screen).contains("昨天 05:40\n···\n今天五点半就起来了，空气真好")
+                && !Host.texts(screen).contains("第一天打卡"), 5000));
         Host.waitFor(() -> true, 0);
-        screen.findViewById(R.id.location_box).performClick();
+        ChatHost.row(screen, "西湖").findViewById(R.id.location_box).performClick();
         Intent map = shadowOf(screen).getNextStartedActivity();
         assertEquals(ChatMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("西湖", map.getStringExtra("title"));
