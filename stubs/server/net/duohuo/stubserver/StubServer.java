@@ -9,6 +9,7 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
@@ -54,6 +55,8 @@ public class StubServer {
     private final JSONObject data;
     final Map<String, String> codes = new HashMap<String, String>();
     final Set<String> sessions = new HashSet<String>();
+    // The paths asked over plain http, not through the https tunnel.
+    public final Set<String> plain = new HashSet<String>();
     // The certificate (and its key) that the replacement answers https with; clients trust it (Host does).
     public static final String TLS_STORE = "stubs/server/tls.p12";
     public static final String TLS_PASSWORD = "stubserver";
@@ -212,6 +215,9 @@ public class StubServer {
         synchronized (this) {
             try {
                 Call c = new Call(this, ex);
+                if (!(ex instanceof HttpsExchange)) {
+                    plain.add(c.path);
+                }
                 Handler h = routes.get(c.path.toLowerCase());
                 if (h == null) {
                     status = 404;

@@ -12,7 +12,7 @@ import net.duohuo.magapp.R;
 // URL 管理
 public class API {
 	
-	public static final String basePre = "http://api.portal.example/";
+	public static final String basePre = "https://api.portal.example/";
 	public static String METT = Ioc.get(SiteConfig.class).make_friends_domain;
 
 	public static String fixUrl(String url) {

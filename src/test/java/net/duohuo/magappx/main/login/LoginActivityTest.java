@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,8 @@ public class LoginActivityTest {
         assertTrue(Host.waitFor(() -> screen.isFinishing(), 5000));
         assertEquals("token-xiaoyuer", Ioc.get(UserPreference.class).token);
         assertEquals("小鱼儿", new UserPreference().name);
+        // The name and password went over https only.
+        assertFalse(Host.server.plain.contains("/mag/user/v1/user/login"));
     }
 
     @Test
