@@ -163,7 +163,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
             return;
         }
 
-        Net net = Net.url("http://app.example/mag/user/v1/user/login");
+        Net net = Net.url("https://app.example/mag/user/v1/user/login");
         net.param("account", loginName);
         net.param("password", passWord);
         net.post(new Task<Result>() {

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,8 @@ public class LoginAndBindActivityTest {
         assertTrue(Host.waitFor(() -> screen.isFinishing() && login.isFinishing(), 5000));
         assertEquals("wx-new", user(2).getString("wx_openid"));
         assertEquals("token-huawuque", Ioc.get(UserPreference.class).token);
+        // The name and password went over https only.
+        assertFalse(Host.server.plain.contains("/mag/user/v1/user/login"));
     }
 
     @Test
