@@ -246,6 +246,7 @@ public class ShowItemDataViewOld extends DataView<ShowItem> {
                             if (index != -1) {
                                 return;
                             }
+                            final int position = row.getPosition();
                             Net net = Net.url(API.Show.showDel);
                             net.param("id", data.getId());
                             net.post(new Task<Result>() {
@@ -256,8 +257,8 @@ public class ShowItemDataViewOld extends DataView<ShowItem> {
                                     }
                                     Ioc.get(IDialog.class).showToastShort(context, "删除成功");
                                     BeanAdapter adapter = row.getAdapter();
-                                    if (adapter != null && row.getPosition() < adapter.getCount()) {
-                                        adapter.remove(row.getPosition());
+                                    if (adapter != null && position < adapter.getCount()) {
+                                        adapter.remove(position);
                                     }
                                 }
                             });
