@@ -78,8 +78,9 @@ public class IndexRunIntoSbFragmentTest {
         final Activity main = FriendTests.start(DATA, false);
         FriendTests.login(main, "铁心兰", "abc123");
         main.findViewById(R.id.login).performClick();
-        assertTrue(Host.waitFor(() -> Host.texts(main).contains("完善交友资料后就可以开始邂逅啦"), 5000));
-        assertTrue(Host.texts(main).contains("资料越完整，越容易遇到喜欢的人"));
+        // The box and the reminder come from two requests, in either order.
+        assertTrue(Host.waitFor(() -> Host.texts(main).contains("完善交友资料后就可以开始邂逅啦")
+                && Host.texts(main).contains("资料越完整，越容易遇到喜欢的人"), 5000));
         main.findViewById(R.id.perfect_info_textview).performClick();
         assertEquals(MeetEditInfoActivity.class, Host.next(main).getClass());
     }
